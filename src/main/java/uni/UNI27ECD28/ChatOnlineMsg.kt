@@ -1,0 +1,15 @@
+package uni.UNI27ECD28
+
+import io.dcloud.uts.UTSJSONObject
+
+internal open class ChatOnlineMsg : UTSJSONObject {
+    var type: String = "online"
+    var data: ChatOnlineData
+
+    /**
+     * The type stays "online"; the number given becomes data.chat_id.
+     */
+    constructor(number: Number) : super() {
+        this.data = ChatOnlineData(number)
+    }
+}

@@ -1,0 +1,12 @@
+package uni.UNI27ECD28
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference. The receiver must be the page instance, or the cast throws.
+ */
+internal class DoWithdrawRef(p: Any?): Function0<Unit>, FunctionReferenceImpl(0, p, GenPagesMineWalletWithdraw::class.java, "gen_doWithdraw_fn", "gen_doWithdraw_fn()V", 0) {
+    override fun invoke(): Unit {
+        return (this.receiver as GenPagesMineWalletWithdraw).gen_doWithdraw_fn()
+    }
+}

@@ -1,0 +1,160 @@
+package uni.UNI27ECD28
+
+import io.dcloud.uniapp.extapi.getHideLoading
+import io.dcloud.uniapp.extapi.getRedirectTo
+import io.dcloud.uniapp.extapi.getShowLoading
+import io.dcloud.uniapp.extapi.getSwitchTab
+import io.dcloud.uniapp.framework.OnLoadOptions
+import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.framework.extapi.RedirectToOptions
+import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
+import io.dcloud.uniapp.framework.onLoad
+import io.dcloud.uniapp.runtime.UniInputEvent
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.createElementVNode
+import io.dcloud.uniapp.vue.createVNode
+import io.dcloud.uniapp.vue.normalizeCssStyles
+import io.dcloud.uniapp.vue.normalizePropsOptions
+import io.dcloud.uniapp.vue.padStyleMapOf
+import io.dcloud.uniapp.vue.resolveEasyComponent
+import io.dcloud.uniapp.vue.withSlotCtx
+import io.dcloud.uts.Map
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.numberEquals
+import io.dcloud.uts.parseInt
+import io.dcloud.uts.setTimeout
+import io.dcloud.uts.toString
+import io.dcloud.uts.utsArrayOf
+import io.dcloud.uts.utsMapOf
+import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+
+open class GenPagesChatNotice : Page {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
+        onLoad(fun(option: OnLoadOptions) {
+            val gid = option.get("gid") ?: "0"
+            if (gid == "0") {
+                getSwitchTab().invoke(SwitchTabOptions(url = "/pages/chat/index"))
+                return
+            }
+            this.gid = parseInt(gid)
+            this.getGroupInfo()
+        }, __ins)
+    }
+    open var gid: Number by `$data`
+    open var value: String by `$data`
+    override fun data(): Map<String, Any> {
+        return utsMapOf("gid" to 0, "value" to "")
+    }
+    override fun `$render`(): Any? {
+        val _ctx = this
+        val _cache = this.`$`.renderCache
+        val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
+        return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
+            createVNode(_component_uni_navbar_lite, utsMapOf("title" to "修改群公告", "showback" to true, "backurl" to "/pages/chat/group?gid=" + this.gid.toString(10)), utsMapOf("right" to withSlotCtx(fun(): UTSArray<Any> {
+                return utsArrayOf(
+                    createElementVNode("text", utsMapOf("class" to "righttext", "onClick" to _ctx.save), "确定", 8, utsArrayOf(
+                        "onClick"
+                    ))
+                )
+            }), "_" to 1), 8, utsArrayOf(
+                "backurl"
+            )),
+            createElementVNode("view", utsMapOf("class" to "uni__listview"), utsArrayOf(
+                createElementVNode("view", utsMapOf("class" to "item uni__list uni__material"), utsArrayOf(
+                    createElementVNode("textarea", utsMapOf(
+                        "modelValue" to _ctx.value,
+                        "onInput" to fun(`$event`: UniInputEvent){
+                            _ctx.value = `$event`.detail.value
+                        }
+                        ,
+                        "name" to "notice",
+                        "class" to "input",
+                        "placeholder" to "请输入群公告"
+                    ), null, 40, utsArrayOf(
+                        "modelValue",
+                        "onInput"
+                    ))
+                ))
+            ))
+        ))
+    }
+    open var getGroupInfo = ::gen_getGroupInfo_fn
+    open fun gen_getGroupInfo_fn() {
+        getShowLoading().invoke(ShowLoadingOptions(title = "加载中"))
+        getApiGroupOnInfo().invoke(GROUP_GROUPINFO_TYPE(this.gid)).then(fun(res: Any){
+            getHideLoading().invoke()
+            val response = res as UTSJSONObject
+            if (numberEquals(response.getNumber("status"), 200)) {
+                val data = response.getJSON("data") as UTSJSONObject
+                if (numberEquals(data.get("ingroup"), 0)) {
+                    getShowToast().invoke("您已不在该群聊")
+                    setTimeout(fun(){
+                        getSwitchTab().invoke(SwitchTabOptions(url = "/pages/chat/index"))
+                    }
+                    , 1000)
+                } else {
+                    if (numberEquals(data.get("ingroup"), 1)) {
+                        getShowToast().invoke("群组不存在")
+                        setTimeout(fun(){
+                            getSwitchTab().invoke(SwitchTabOptions(url = "/pages/chat/index"))
+                        }
+                        , 1000)
+                    } else {
+                        if (!numberEquals((data.get("user") as UTSJSONObject).get("is_admin"), 1)) {
+                            getShowToast().invoke("您不是群管理")
+                            setTimeout(fun(){
+                                getRedirectTo().invoke(RedirectToOptions(url = "/pages/chat/group?gid=" + this.gid.toString(10)))
+                            }
+                            , 1000)
+                        } else {
+                            this.value = ((data["group"] as UTSJSONObject)["notice"] as String)
+                        }
+                    }
+                }
+            } else {
+                getShowToast().invoke(response.getString("msg") ?: "未知错误")
+            }
+        }
+        ).`catch`(fun(err: Any?){
+            getHideLoading().invoke()
+        }
+        )
+    }
+    open var save = ::gen_save_fn
+    open fun gen_save_fn() {
+        getShowLoading().invoke(ShowLoadingOptions(title = "保存中"))
+        getApiGroupNotice().invoke(GROUP_NOTICE_TYPE(this.value, this.gid)).then(fun(res: Any){
+            getHideLoading().invoke()
+            val response = res as UTSJSONObject
+            if (numberEquals(response.getNumber("status"), 200)) {
+                getShowToast().invoke("保存成功！")
+                setTimeout(fun(){
+                    getRedirectTo().invoke(RedirectToOptions(url = "/pages/chat/group?gid=" + this.gid.toString(10)))
+                }
+                , 1000)
+            } else {
+                getShowToast().invoke(response.getString("msg") ?: "未知错误")
+            }
+        }
+        ).`catch`(fun(err: Any?){
+            getHideLoading().invoke()
+        }
+        )
+    }
+    companion object {
+        var inheritAttrs = true
+        var inject: Map<String, Map<String, Any?>> = utsMapOf()
+        var emits: Map<String, Any?> = utsMapOf();
+        var props = normalizePropsOptions(utsMapOf()
+        )
+        var propsNeedCastKeys = utsArrayOf<String>()
+        var components: Map<String, CreateVueComponent> = utsMapOf()
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy { normalizeCssStyles(utsArrayOf(styles0), utsArrayOf(GenApp.styles)) }
+        val styles0: Map<String, Map<String, Map<String, Any>>>
+            get() {
+                return utsMapOf("page" to padStyleMapOf(utsMapOf("backgroundColor" to "#f1f1f1")), "righttext" to padStyleMapOf(utsMapOf("width" to "80rpx", "height" to "40rpx", "lineHeight" to "40rpx", "color" to "#c1342d", "textAlign" to "right")), "uni__list" to padStyleMapOf(utsMapOf("paddingTop" to "20rpx", "paddingRight" to "30rpx", "paddingBottom" to "20rpx", "paddingLeft" to "30rpx", "display" to "flex", "alignItems" to "center")), "input" to utsMapOf(".uni__list " to utsMapOf("width" to "100%", "height" to "200rpx", "lineHeight" to "60rpx")), "uni__listview" to padStyleMapOf(utsMapOf("backgroundColor" to "#ffffff", "borderTopWidth" to 0.5, "borderTopStyle" to "solid", "borderTopColor" to "#eeeeee", "borderBottomWidth" to 0.5, "borderBottomStyle" to "solid", "borderBottomColor" to "#eeeeee")), "met_20" to padStyleMapOf(utsMapOf("marginTop" to "20rpx")))
+            }
+    }
+}

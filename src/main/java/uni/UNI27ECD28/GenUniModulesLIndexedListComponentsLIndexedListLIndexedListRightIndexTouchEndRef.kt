@@ -1,0 +1,14 @@
+package uni.UNI27ECD28
+
+/**
+ * Callable wrapper that runs gen_rightIndexTouchEnd_fn on the bound component.
+ */
+open class GenUniModulesLIndexedListComponentsLIndexedListLIndexedListRightIndexTouchEndRef : Function0<Unit> {
+  open var `$this`: GenUniModulesLIndexedListComponentsLIndexedListLIndexedList
+  constructor(`$this`: GenUniModulesLIndexedListComponentsLIndexedListLIndexedList) {
+    this.`$this` = `$this`
+  }
+  override fun invoke() {
+    return this.`$this`.gen_rightIndexTouchEnd_fn()
+  }
+}

@@ -1,0 +1,11 @@
+package uni.UNI27ECD28
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Payload for wsSend. type is always "chat" and data is the given message.
+ */
+class GenUploadUrlFn1_1_2(msg: UTSJSONObject) : UTSJSONObject() {
+    var type: String = "chat"
+    var data: UTSJSONObject = msg
+}

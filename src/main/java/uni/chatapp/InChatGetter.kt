@@ -1,0 +1,7 @@
+package uni.chatapp
+
+internal object InChatGetter : () -> Boolean {
+  override fun invoke(): Boolean {
+    return chatState.inchat
+  }
+}
