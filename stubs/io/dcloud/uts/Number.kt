@@ -57,14 +57,14 @@ operator fun Number.inc(): Number = this.plus(1)
 
 operator fun Number.dec(): Number = this.minus(1)
 
-/** JS `String(x)` for a number: integral values without `.0`, exponent only below 1e-7 or from 1e21. */
+/** JS `String(x)` for a number: integral values without `.0`, exponent only below 1e-6 or from 1e21. */
 fun jsNumberString(d: Double): String {
     if (d.isNaN()) return "NaN"
     if (d.isInfinite()) return if (d > 0) "Infinity" else "-Infinity"
     if (d == 0.0) return "0"
     val abs = kotlin.math.abs(d)
     val bd = BigDecimal(d.toString()).stripTrailingZeros()
-    if (abs >= 1e-7 && abs < 1e21) return bd.toPlainString()
+    if (abs >= 1e-6 && abs < 1e21) return bd.toPlainString()
     val digits = bd.unscaledValue().abs().toString()
     val exp = digits.length - 1 - bd.scale()
     val mantissa = if (digits.length == 1) digits else digits[0] + "." + digits.substring(1)

@@ -74,7 +74,7 @@ private val fieldCache = java.util.concurrent.ConcurrentHashMap<Class<*>, Linked
 
 /**
  * The instance fields of [cls] and its superclasses below [stop] (exclusive), by name; subclass fields win.
- * Synthetic and captured fields (`this$0`, `$chatId`, `x$delegate`) are skipped.
+ * Synthetic, captured and inaccessible fields (`this$0`, `$chatId`, `x$delegate`) are skipped.
  */
 internal fun declaredFields(cls: Class<*>, stop: Class<*>): kotlin.collections.Map<String, Field> {
     return fieldCache.getOrPut(cls) {
@@ -87,8 +87,8 @@ internal fun declaredFields(cls: Class<*>, stop: Class<*>): kotlin.collections.M
         val out = LinkedHashMap<String, Field>()
         for (k in chain) {
             for (f in k.declaredFields) {
-                if (Modifier.isStatic(f.modifiers) || f.isSynthetic || f.name.contains('$')) continue
-                f.isAccessible = true
+                if (Modifier.isStatic(f.modifiers) || f.isSynthetic || f.name.contains('$') || f.name.startsWith("__robo")) continue
+                if (!f.trySetAccessible()) continue
                 out.remove(f.name)
                 out[f.name] = f
             }
