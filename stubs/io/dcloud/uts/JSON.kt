@@ -13,7 +13,7 @@ object JSON {
 
     fun stringify(value: Any?): String =
         com.alibaba.fastjson.JSON.toJSONString(
-            toFastjson(value, 0),
+            toFastjson(value, java.util.IdentityHashMap()),
             SerializerFeature.WriteMapNullValue,
             SerializerFeature.DisableCircularReferenceDetect,
         )
@@ -35,8 +35,7 @@ object JSON {
     }
 
     // The JS value tree as plain maps, lists and numbers that fastjson writes the way JS does.
-    private fun toFastjson(v: Any?, depth: Int): Any? {
-        if (depth > 200) throw IllegalStateException("JSON.stringify: cyclic object value")
+    private fun toFastjson(v: Any?, path: java.util.IdentityHashMap<Any, Boolean>): Any? {
         return when (v) {
             null -> null
             is String, is Boolean -> v
@@ -45,15 +44,22 @@ object JSON {
             is UTSEnumInt -> v.value
             is Enum<*> -> v.name
             is Date -> v.toISOString()
-            is List<*> -> com.alibaba.fastjson.JSONArray(v.map { if (it is Function<*>) null else toFastjson(it, depth + 1) })
-            is Array<*> -> com.alibaba.fastjson.JSONArray(v.map { if (it is Function<*>) null else toFastjson(it, depth + 1) })
             is Function<*> -> null
             else -> {
-                val out = com.alibaba.fastjson.JSONObject(true)
-                for ((k, x) in ownEntries(v)) {
-                    if (x is Function<*>) continue
-                    out[k] = toFastjson(x, depth + 1)
+                if (path.put(v, true) != null) throw IllegalArgumentException("JSON.stringify: cyclic object value")
+                val out: Any = when (v) {
+                    is List<*> -> com.alibaba.fastjson.JSONArray(v.map { toFastjson(it, path) })
+                    is Array<*> -> com.alibaba.fastjson.JSONArray(v.map { toFastjson(it, path) })
+                    else -> {
+                        val o = com.alibaba.fastjson.JSONObject(true)
+                        for ((k, x) in ownEntries(v)) {
+                            if (x is Function<*>) continue
+                            o[k] = toFastjson(x, path)
+                        }
+                        o
+                    }
                 }
+                path.remove(v)
                 out
             }
         }

@@ -58,7 +58,7 @@ operator fun Number.inc(): Number = this.plus(1)
 operator fun Number.dec(): Number = this.minus(1)
 
 /** JS `String(x)` for a number: integral values without `.0`, exponent only below 1e-6 or from 1e21. */
-fun jsNumberString(d: Double): String {
+internal fun jsNumberString(d: Double): String {
     if (d.isNaN()) return "NaN"
     if (d.isInfinite()) return if (d > 0) "Infinity" else "-Infinity"
     if (d == 0.0) return "0"
@@ -72,7 +72,7 @@ fun jsNumberString(d: Double): String {
 }
 
 /** JS `String(x)` for any value. */
-fun jsString(v: Any?): String = when (v) {
+internal fun jsString(v: Any?): String = when (v) {
     null -> "null"
     is String -> v
     is Int, is Long, is Short, is Byte -> v.toString()

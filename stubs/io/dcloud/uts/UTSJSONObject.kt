@@ -27,8 +27,6 @@ open class UTSJSONObject() {
 
     fun getString(key: String): String? = get(key) as? String
 
-    fun getBoolean(key: String): Boolean? = get(key) as? Boolean
-
     fun getJSON(key: String): UTSJSONObject? = toUTSJSONObject(get(key))
 
     fun getArray(key: String): UTSArray<Any?>? = toUTSArray(get(key))
@@ -50,7 +48,11 @@ open class UTSJSONObject() {
     internal fun hasKey(key: String): Boolean =
         declaredFields(javaClass, UTSJSONObject::class.java).containsKey(key) || dynamicKeys.containsKey(key)
 
-    override fun toString(): String = JSON.stringify(this)
+    override fun toString(): String = try {
+        JSON.stringify(this)
+    } catch (e: RuntimeException) {
+        "[object Object]"
+    }
 
     companion object {
         fun <T> assign(target: Any, vararg sources: Any?): T {
