@@ -21,12 +21,18 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
         return options["fallbackLocale"] ?: root?.fallbackLocale?.value ?: _locale.value
     })
     val messages = Map<String, UTSJSONObject>()
-    (options["messages"] as UTSJSONObject?)?.toMap()?.forEach(SetLocaleMessage(messages) as (Any?, String) -> Unit)
+    for ((key, value) in (options["messages"] as UTSJSONObject?)?.toMap() ?: emptyMap()) {
+        SetLocaleMessage(messages)(value as UTSJSONObject, key)
+    }
     val _messages: Ref<Map<String, UTSJSONObject>> = ref(messages)
     var _datetimeFormats = Map<String, UTSJSONObject>()
-    (options["datetimeFormats"] as UTSJSONObject?)?.toMap()?.forEach(SetDateTimeFormat(_datetimeFormats) as (Any?, String) -> Unit)
+    for ((key, value) in (options["datetimeFormats"] as UTSJSONObject?)?.toMap() ?: emptyMap()) {
+        SetDateTimeFormat(_datetimeFormats)(value as UTSJSONObject, key)
+    }
     var _numberFormats = Map<String, UTSJSONObject>()
-    (options["numberFormats"] as UTSJSONObject?)?.toMap()?.forEach(SetNumberFormat(_numberFormats) as (Any?, String) -> Unit)
+    for ((key, value) in (options["numberFormats"] as UTSJSONObject?)?.toMap() ?: emptyMap()) {
+        SetNumberFormat(_numberFormats)(value as UTSJSONObject, key)
+    }
     var _tabBars = Map<String, UTSArray<String>>()
     val formatter = BaseFormatter()
 
@@ -79,7 +85,10 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
     }
     val setLocaleMessage = fun(locale: String, message: UTSJSONObject) {
         val map = Map<String, UTSJSONObject>()
-        _messages.value.forEach(SetLocaleMessage(map))
+        val copy = SetLocaleMessage(map)
+        for ((key, value) in _messages.value) {
+            copy(value, key)
+        }
         map.set(locale, message)
         _messages.value = map
     }
@@ -88,7 +97,10 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
     }
     val mergeLocaleMessage = fun(locale: String, message: UTSJSONObject) {
         val map = Map<String, UTSJSONObject>()
-        _messages.value.forEach(MergeLocaleMessage(locale, map, message))
+        val copy = MergeLocaleMessage(locale, map, message)
+        for ((key, value) in _messages.value) {
+            copy(value, key)
+        }
         if (map[locale] == null) {
             map.set(locale, message)
         }
@@ -96,7 +108,10 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
     }
     val setDateTimeFormat = fun(locale: String, format: UTSJSONObject) {
         val map = Map<String, UTSJSONObject>()
-        _datetimeFormats.forEach(SetDateTimeFormat(map))
+        val copy = SetDateTimeFormat(map)
+        for ((key, value) in _datetimeFormats) {
+            copy(value, key)
+        }
         map.set(locale, format)
         _datetimeFormats = map
     }
@@ -105,7 +120,10 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
     }
     val mergeDateTimeFormat = fun(locale: String, format: UTSJSONObject) {
         val map = Map<String, UTSJSONObject>()
-        _datetimeFormats.forEach(MergeNumberFormat(locale, map, format))
+        val copy = MergeNumberFormat(locale, map, format)
+        for ((key, value) in _datetimeFormats) {
+            copy(value, key)
+        }
         if (map[locale] == null) {
             map.set(locale, format)
         }
@@ -113,7 +131,10 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
     }
     val setNumberFormat = fun(locale: String, format: UTSJSONObject) {
         val map = Map<String, UTSJSONObject>()
-        _numberFormats.forEach(SetNumberFormat(map))
+        val copy = SetNumberFormat(map)
+        for ((key, value) in _numberFormats) {
+            copy(value, key)
+        }
         map.set(locale, format)
         _numberFormats = map
     }
@@ -122,7 +143,10 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
     }
     val mergeNumberFormat = fun(locale: String, format: UTSJSONObject) {
         val map = Map<String, UTSJSONObject>()
-        _numberFormats.forEach(MergeNumberFormat(locale, map, format))
+        val copy = MergeNumberFormat(locale, map, format)
+        for ((key, value) in _numberFormats) {
+            copy(value, key)
+        }
         if (map[locale] == null) {
             map.set(locale, format)
         }
@@ -130,7 +154,10 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
     }
     val setTabBar = fun(locale: String, tabbar: UTSArray<String>) {
         val map = Map<String, UTSArray<String>>()
-        _tabBars.forEach(SetTabBar(map))
+        val copy = SetTabBar(map)
+        for ((key, value) in _tabBars) {
+            copy(value, key)
+        }
         map.set(locale, tabbar)
         _tabBars = map
     }
