@@ -50,7 +50,7 @@ fun createComposer(options: UTSJSONObject, root: Composer?): Composer {
     val lookup = fun(key: String, locale: String?): String {
         val target = locale ?: _locale.value
         var message = resolve(target, key)
-        val fallback = _fallbackLocale.value as String
+        val fallback = _fallbackLocale.value as? String ?: target
         if (message == null && fallback != target) {
             warn("Fall back to translate '" + key + "' key with '" + fallback + "' locale.")
             message = resolve(fallback, key)
