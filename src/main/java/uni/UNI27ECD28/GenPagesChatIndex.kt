@@ -34,6 +34,10 @@ import io.dcloud.uts.split
 import io.dcloud.uts.toString
 import io.dcloud.uts.utsArrayOf as _uA
 import io.dcloud.uts.utsMapOf as _uM
+import uni.chatapp.InChatGetter as getInChat
+import uni.chatapp.LoadChatInfo as getChating
+import uni.chatapp.MsgTypeLabel as getMsgType
+import uni.chatapp.StoreConversLoader as getStoreConvers
 
 open class GenPagesChatIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
@@ -144,9 +148,9 @@ open class GenPagesChatIndex : Page {
     open var setList = ::gen_setList_fn
     open fun gen_setList_fn(data: UTSArray<UTSJSONObject>) {
         val list = data.slice()
-        list.sort(fun(a: UTSJSONObject, b: UTSJSONObject): Number {
+        list.sortWith(Comparator { a, b ->
             val top = ((b["is_top"] ?: 0) as Number) - ((a["is_top"] ?: 0) as Number)
-            return if (numberEquals(top, 0)) ((b["time"] ?: 0) as Number) - ((a["time"] ?: 0) as Number) else top
+            (if (numberEquals(top, 0)) ((b["time"] ?: 0) as Number) - ((a["time"] ?: 0) as Number) else top).toDouble().compareTo(0.0)
         })
         this.list = list
         storeConvers(list)
