@@ -76,7 +76,7 @@ open class GenPagesLoginIndex : Page {
     override fun `$render`(): Any? {
         val _ctx = this
         val _cache = this.`$`.renderCache
-        val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", genComponentsUniNavbarLiteUniNavbarLiteClass)
+        val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_checkbox = resolveComponent("checkbox")
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "登录")),
