@@ -72,10 +72,9 @@ class VuePropsAccess(private val ins: ComponentInternalInstance) {
     operator fun get(key: String): Any? {
         if (ins.props.containsKey(key)) return ins.props[key]
         val options = (VueRuntime.companionValue(ins.proxy?.javaClass, "props") as? kotlin.collections.Map<*, *>)?.get(key) as? kotlin.collections.Map<*, *>
-        val def = options?.get("default")
-        if (def is Function0<*>) return def()
-        if (def == null && options?.get("type") == "Boolean") return false
-        return def
+        if (options?.containsKey("default") != true) return if (options?.get("type") == "Boolean") false else null
+        val def = options["default"]
+        return if (def is Function0<*>) def() else def
     }
 }
 
@@ -110,6 +109,15 @@ open class VueComponent(__ins: ComponentInternalInstance) {
         val handler = __ins.props[name] ?: return
         VueRuntime.invoke(handler, *args)
     }
+}
+
+// A watcher outside `$watch` belongs to the instance being set up (or rendered) and is checked when it renders.
+fun watch(source: () -> Any?, callback: Function<*>, options: WatchOptions? = null): () -> Unit {
+    val ins = VueRuntime.owner() ?: return fun() {}
+    val w = VueWatcher(source, callback, options?.immediate == true)
+    ins.watchers.add(w)
+    if (ins.isSetup) VueRuntime.startWatcher(w)
+    return fun() { ins.watchers.remove(w) }
 }
 
 fun onCreated(hook: () -> Unit, target: ComponentInternalInstance?) {

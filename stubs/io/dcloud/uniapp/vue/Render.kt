@@ -93,8 +93,10 @@ private fun callSlot(slot: Any?, props: Map<String, Any?>): Any? {
     }
 }
 
-fun renderSlot(slots: Map<String, Any?>, name: String, props: Map<String, Any?> = utsMapOf()): Any {
-    return VNode(Fragment, null, VNode.childrenOf(callSlot(slots[name], props)), null)
+// A missing slot renders its fallback, if given, else nothing.
+fun renderSlot(slots: Map<String, Any?>, name: String, props: Map<String, Any?> = utsMapOf(), fallback: (() -> Any?)? = null): Any {
+    val slot = slots[name]
+    return VNode(Fragment, null, VNode.childrenOf(if (slot == null) fallback?.invoke() else callSlot(slot, props)), null)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionBase
 
 object VueRuntime {
     private val rendering = ArrayList<ComponentInternalInstance>()
+    private val settingUp = ArrayList<ComponentInternalInstance>()
     private val mountedQueue = ArrayList<ComponentInternalInstance>()
     private val companions = HashMap<Pair<Class<*>, String>, Any?>()
     // Set by a handler wrapped with the "stop" modifier; the phone stops bubbling when it is set.
@@ -14,6 +15,9 @@ object VueRuntime {
     var errorHandler: (Throwable) -> Unit = { it.printStackTrace() }
 
     fun current(): ComponentInternalInstance? = rendering.lastOrNull()
+
+    // The instance being constructed, else the one being rendered.
+    fun owner(): ComponentInternalInstance? = settingUp.lastOrNull() ?: current()
 
     fun guard(block: () -> Any?): Any? {
         return try {
@@ -26,6 +30,7 @@ object VueRuntime {
 
     fun reset() {
         rendering.clear()
+        settingUp.clear()
         mountedQueue.clear()
         propagationStopped = false
     }
@@ -37,8 +42,13 @@ object VueRuntime {
         ins.parent = parent
         ins.props = props
         ins.slots = slots
-        type.create(ins)
-        setup(ins)
+        settingUp.add(ins)
+        try {
+            type.create(ins)
+            setup(ins)
+        } finally {
+            settingUp.removeAt(settingUp.size - 1)
+        }
         return ins
     }
 
