@@ -55,10 +55,13 @@ class Phone private constructor(val activity: PhoneActivity) {
             VueRuntime.errorHandler = { phone.error(it) }
             phone.guard { Class.forName(System.getProperty("phone.app", APP_ENTRY)).getMethod("startApp").invoke(null) }
             phone.settle()
+            phone.pass(PAUSE_MS)
             return phone
         }
 
-        const val HELP = "commands: tap N | tap TEXT | type N TEXT | send N | back | tab N | modal ok|cancel | sheet N|cancel | pick FILE | wait MS | hide | show | quit"
+        // Phone time that passes after every command, as a person pauses between two taps (transitions, short timers).
+        const val PAUSE_MS = 500L
+        const val HELP = "commands: tap N | tap TEXT | tap \"TEXT\" | type N TEXT | send N | back | tab N | modal ok|cancel | sheet N|cancel | pick FILE | wait MS | hide | show | quit"
     }
 
     private fun error(e: Throwable) {
@@ -80,6 +83,7 @@ class Phone private constructor(val activity: PhoneActivity) {
     fun run(command: String): String {
         val out = act(command.trim())
         settle()
+        pass(PAUSE_MS)
         return if (out != null) out + "\n" + screen() else screen()
     }
 
@@ -119,15 +123,7 @@ class Phone private constructor(val activity: PhoneActivity) {
                 PhonePicker.pending = null
                 guard { p(File(cmd.substringAfter("pick").trim()).absolutePath) }
             }
-            "wait" -> {
-                var left = arg?.toLongOrNull() ?: return "wait MS"
-                while (left > 0) {
-                    val step = minOf(left, 50L)
-                    idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)) }
-                    settle()
-                    left -= step
-                }
-            }
+            "wait" -> pass(arg?.toLongOrNull() ?: return "wait MS")
             "hide" -> guard { UniRuntime.hide() }
             "show" -> guard { UniRuntime.show() }
             "quit" -> {
@@ -139,11 +135,16 @@ class Phone private constructor(val activity: PhoneActivity) {
         return null
     }
 
+    // `tap N` by number; `tap TEXT` by exact text, else the shortest text containing it; `tap "TEXT"` by exact text only.
     private fun find(what: String): Target? {
-        what.toIntOrNull()?.let { return targets.getOrNull(it - 1) }
         if (targets.isEmpty()) screen()
+        val quoted = what.length > 1 && what.startsWith("\"") && what.endsWith("\"")
+        if (!quoted) what.toIntOrNull()?.let { return targets.getOrNull(it - 1) }
+        val text = if (quoted) what.substring(1, what.length - 1) else what
         fun textOf(t: Target): String = t.node?.let { allText(it) } ?: (t.view as? TextView)?.text?.toString() ?: ""
-        return targets.firstOrNull { textOf(it) == what } ?: targets.filter { textOf(it).contains(what) }.minByOrNull { textOf(it).length }
+        val exact = targets.firstOrNull { textOf(it) == text }
+        if (exact != null || quoted) return exact
+        return targets.filter { textOf(it).contains(text) }.minByOrNull { textOf(it).length }
     }
 
     private fun allText(n: VNode): String = (n.text ?: "") + n.children.joinToString("") { allText(it) }
@@ -177,17 +178,24 @@ class Phone private constructor(val activity: PhoneActivity) {
         }
     }
 
+    // Lets ms of phone time pass in small steps, settling after each, so timers and replies interleave as on a phone.
+    private fun pass(ms: Long) {
+        var left = ms
+        while (left > 0 && !closed) {
+            val step = minOf(left, 50L)
+            idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)) }
+            settle()
+            left -= step
+        }
+    }
+
     // Runs what is due on the main looper and waits (real time, at most 30 s) for network replies.
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         var rounds = 0
         while (true) {
             idle { looper.idle() }
-            if (PhoneNet.pending.get() <= 0) {
-                LockSupport.parkNanos(20_000_000)
-                idle { looper.idle() }
-                if (PhoneNet.pending.get() <= 0) break
-            }
+            if (PhoneNet.pending.get() <= 0) break
             if (++rounds > 6000) {
                 errors.add("network: no reply after 30 s")
                 break
