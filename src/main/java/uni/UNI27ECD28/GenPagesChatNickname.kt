@@ -118,7 +118,7 @@ open class GenPagesChatNickname : Page {
         showLoading(ShowLoadingOptions(
             title = "保存中"
         ));
-        apiGroupNick(GROUP_NICK_TYPE(nickname = this.value, gid = this.gid)).then(fun(res: Any){
+        apiGroupNick(GROUP_NICK_TYPE(name = this.value, gid = this.gid)).then(fun(res: Any){
             hideLoading();
             var json = res as UTSJSONObject;
             if (numberEquals(json.getNumber("status"), 200)) {

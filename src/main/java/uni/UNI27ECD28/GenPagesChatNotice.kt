@@ -83,27 +83,27 @@ open class GenPagesChatNotice : Page {
     open var getGroupInfo = ::gen_getGroupInfo_fn
     open fun gen_getGroupInfo_fn() {
         getShowLoading().invoke(ShowLoadingOptions(title = "加载中"))
-        getApiGroupOnInfo().invoke(GROUP_GROUPINFO_TYPE(this.gid)).then(fun(res: Any){
+        apiGroupOnInfo(GROUP_GROUPINFO_TYPE(this.gid)).then(fun(res: Any){
             getHideLoading().invoke()
             val response = res as UTSJSONObject
             if (numberEquals(response.getNumber("status"), 200)) {
                 val data = response.getJSON("data") as UTSJSONObject
                 if (numberEquals(data.get("ingroup"), 0)) {
-                    getShowToast().invoke("您已不在该群聊")
+                    showToast("您已不在该群聊")
                     setTimeout(fun(){
                         getSwitchTab().invoke(SwitchTabOptions(url = "/pages/chat/index"))
                     }
                     , 1000)
                 } else {
                     if (numberEquals(data.get("ingroup"), 1)) {
-                        getShowToast().invoke("群组不存在")
+                        showToast("群组不存在")
                         setTimeout(fun(){
                             getSwitchTab().invoke(SwitchTabOptions(url = "/pages/chat/index"))
                         }
                         , 1000)
                     } else {
                         if (!numberEquals((data.get("user") as UTSJSONObject).get("is_admin"), 1)) {
-                            getShowToast().invoke("您不是群管理")
+                            showToast("您不是群管理")
                             setTimeout(fun(){
                                 getRedirectTo().invoke(RedirectToOptions(url = "/pages/chat/group?gid=" + this.gid.toString(10)))
                             }
@@ -114,7 +114,7 @@ open class GenPagesChatNotice : Page {
                     }
                 }
             } else {
-                getShowToast().invoke(response.getString("msg") ?: "未知错误")
+                showToast(response.getString("msg") ?: "未知错误")
             }
         }
         ).`catch`(fun(err: Any?){
@@ -125,17 +125,17 @@ open class GenPagesChatNotice : Page {
     open var save = ::gen_save_fn
     open fun gen_save_fn() {
         getShowLoading().invoke(ShowLoadingOptions(title = "保存中"))
-        getApiGroupNotice().invoke(GROUP_NOTICE_TYPE(this.value, this.gid)).then(fun(res: Any){
+        apiGroupNotice(GROUP_NOTICE_TYPE(this.value, this.gid)).then(fun(res: Any){
             getHideLoading().invoke()
             val response = res as UTSJSONObject
             if (numberEquals(response.getNumber("status"), 200)) {
-                getShowToast().invoke("保存成功！")
+                showToast("保存成功！")
                 setTimeout(fun(){
                     getRedirectTo().invoke(RedirectToOptions(url = "/pages/chat/group?gid=" + this.gid.toString(10)))
                 }
                 , 1000)
             } else {
-                getShowToast().invoke(response.getString("msg") ?: "未知错误")
+                showToast(response.getString("msg") ?: "未知错误")
             }
         }
         ).`catch`(fun(err: Any?){

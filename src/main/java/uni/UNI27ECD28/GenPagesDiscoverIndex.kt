@@ -36,12 +36,12 @@ open class GenPagesDiscoverIndex : Page {
         }
         , __ins)
         onReady(fun(){
-            this.list = getGetStoreLinks()() as UTSArray<UTSJSONObject>
+            this.list = getStoreLinks() as UTSArray<UTSJSONObject>
         }
         , __ins)
         onPageShow(fun(){
             if (!this.isLogin) {
-                getUserStoreLogout()()
+                userStoreLogout()
                 return
             }
         }
@@ -84,20 +84,20 @@ open class GenPagesDiscoverIndex : Page {
     }
     override fun data(): Map<String, Any?> {
         return utsMapOf("list" to utsArrayOf<UTSJSONObject>(), "isLogin" to computed(fun(): Boolean {
-                return getCheckLogin()() as Boolean
+                return checkLogin() as Boolean
             }
         ))
     }
     open var getLinks = ::gen_getLinks_fn
     open fun gen_getLinks_fn(){
-        getApiDiscover()().then(fun(res){
+        apiDiscover().then(fun(res){
             res as UTSJSONObject
             if (numberEquals(res.getNumber("status"), 200)) {
                 val data = res.getArray("data") as UTSArray<UTSJSONObject>
                 this.list = data
-                getStoreLinks()(data)
+                storeLinks(data)
             } else {
-                getShowToast()(res.getString("msg") ?: "未知错误")
+                showToast(res.getString("msg") ?: "未知错误")
             }
         }
         )

@@ -69,7 +69,7 @@ open class GenPagesFriendCreatgroup : Page {
             return
         }
         showLoading(ShowLoadingOptions(title = "提交中"))
-        apiGroupCreate(GROUP_CREATE_TYPE(add_user_ids = this.add_user_ids)).then(fun(res: Any) {
+        apiGroupCreate(GROUP_CREATE_TYPE(fids = this.add_user_ids)).then(fun(res: Any) {
             hideLoading()
             val obj = res as UTSJSONObject
             if (numberEquals(obj.getNumber("status"), 200)) {
@@ -118,7 +118,7 @@ open class GenPagesFriendCreatgroup : Page {
     open var getFriends = ::gen_getFriends_fn
     open fun gen_getFriends_fn() {
         showLoading(ShowLoadingOptions(title = "加载中"))
-        apiFriends(MYFRIENDS_GET_TYPE(type = 0)).then(fun(res: Any) {
+        apiFriends(MYFRIENDS_GET_TYPE(time = 0)).then(fun(res: Any) {
             hideLoading()
             val obj = res as UTSJSONObject
             if (numberEquals(obj.getNumber("status"), 200)) {

@@ -93,7 +93,7 @@ open class GenPagesFriendRemark : Page {
     open var getFriend = ::gen_getFriend_fn
     open fun gen_getFriend_fn() {
         showLoading(ShowLoadingOptions(title = "加载中"))
-        apiFriendInfo(FRIEND_INFO_TYPE(uid = this.uid)).then(fun(res){
+        apiFriendInfo(FRIEND_INFO_TYPE(fid = this.uid)).then(fun(res){
             hideLoading()
             val rse = res as UTSJSONObject
             if (numberEquals(rse.getNumber("status"), 200)) {
@@ -114,7 +114,7 @@ open class GenPagesFriendRemark : Page {
             return
         }
         showLoading(ShowLoadingOptions(title = "保存中"))
-        apiFriendRemark(FRIEND_REMARK_TYPE(uid = this.uid, remark = this.value)).then(fun(res){
+        apiFriendRemark(FRIEND_REMARK_TYPE(fid = this.uid, remark = this.value)).then(fun(res){
             hideLoading()
             val rse = res as UTSJSONObject
             if (numberEquals(rse.getNumber("status"), 200)) {

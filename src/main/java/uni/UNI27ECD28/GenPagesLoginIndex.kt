@@ -53,8 +53,8 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 open class GenPagesLoginIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?): super(__ins, __renderer) {
         onLoad(fun(_: OnLoadOptions){
-            WsClose(true)
-            SetInLogin(true)
+            wsClose(true)
+            setInLogin(true)
             var pages: UTSArray<UniNormalPage> = getCurrentPages()
             // log the route of every open page
             var i: Number = 0
@@ -76,7 +76,7 @@ open class GenPagesLoginIndex : Page {
     override fun `$render`(): Any? {
         val _ctx = this
         val _cache = this.`$`.renderCache
-        val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", genComponentsUniNavbarLiteUniNavbarLiteClass)
+        val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_checkbox = resolveComponent("checkbox")
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "登录")),
@@ -228,7 +228,7 @@ open class GenPagesLoginIndex : Page {
             return form.password != "" && form.username != "" && form.password.length > 5 && form.username.length == 11;
         }
         ), "configInfo" to computed(fun(): UTSJSONObject {
-            return getAppState().config
+            return appState.config
         }
         ))
     }
@@ -240,38 +240,38 @@ open class GenPagesLoginIndex : Page {
     }
     open fun gen_subLogin_fn() {
         if (!checked) {
-            ShowToast("请输阅读和同意用户协议与隐私政策！");
+            showToast("请输阅读和同意用户协议与隐私政策！");
             return;
         }
         if (!checkIn) {
             return;
         }
         if (!UTSRegExp("^[1][3,4,5,6,7,8,9][0-9]{9}$", "").test(form.username)) {
-            ShowToast("请输入正确的手机号码");
+            showToast("请输入正确的手机号码");
             return;
         }
         if (!UTSRegExp("^\\w{1,20}$", "").test(form.password)) {
-            ShowToast("密码只能包括下划线、数字、字母,长度6-20位");
+            showToast("密码只能包括下划线、数字、字母,长度6-20位");
             return;
         }
-        var data = LOGIN_FORM_TYPE(mobile = form.username, client_id = form.client_id, upwd = form.password);
+        var data = LOGIN_FORM_TYPE(username = form.username, client_id = form.client_id, password = form.password);
         showLoading(ShowLoadingOptions(title = "登录中.."));
         apiLogin(data).then(fun(res: Any){
             hideLoading();
             var json = res as UTSJSONObject;
             if (numberEquals(json.getNumber("status"), 200)) {
-                ShowToast("登录成功！");
+                showToast("登录成功！");
                 var data = json.getJSON("data") as UTSJSONObject;
                 setStorageSync("token", data.get("token") as String);
-                SetToken(data);
-                WsInit();
+                setToken(data);
+                wsInit();
                 setTimeout(fun(){
                     switchTab(SwitchTabOptions(url = "/pages/chat/index"));
                 }
                 , 1000);
             } else {
-                ShowToast(json.getString("msg") ?: "未知错误");
-                AppStoreConfig();
+                showToast(json.getString("msg") ?: "未知错误");
+                appStoreConfig();
             }
         }
         ).`catch`(fun(_: Any?){

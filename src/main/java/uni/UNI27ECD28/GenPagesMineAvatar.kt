@@ -100,7 +100,7 @@ open class GenPagesMineAvatar : Page {
                         val userInfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), this.userInfo) as UTSJSONObject;
                         userInfo.set("avatar", imgurl);
                         setUserInfo(userInfo);
-                        apiAvatar(AVATAR_UPDATE_TYPE(avatar = imgurl)).then(fun(res: Any){
+                        apiAvatar(AVATAR_UPDATE_TYPE(url = imgurl)).then(fun(res: Any){
                             showToast("上传成功");
                         }
                         ).`catch`(fun(err: Any?){
