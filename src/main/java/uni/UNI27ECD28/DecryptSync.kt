@@ -23,3 +23,4 @@ class DecryptSync : Function1<String, String> {
         return aesCBCDecryptSync(realData, keySlice, iv)
     }
 }
+val decryptSync = DecryptSync()

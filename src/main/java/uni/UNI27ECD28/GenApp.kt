@@ -37,6 +37,11 @@ import uts.sdk.modules.DCloudUniPush.CreatePushMessageOptions
 import uts.sdk.modules.wzAppUpgrade.AOptions
 import uts.sdk.modules.wzAppUpgrade.AResult
 import uts.sdk.modules.wzAppUpgrade.showUpdatePopup
+import uni.chatapp.HttpsFetcher as getHttps
+import uni.chatapp.InChatGetter as getInChat
+import uni.chatapp.InConverGetter as getInConver
+import uni.chatapp.LoadChatInfo as getChating
+import uni.chatapp.MsgTypeLabel as getMsgType
 
 open class GenApp : BaseApp {
 	constructor(__ins: ComponentInternalInstance) : super(__ins) {

@@ -24,6 +24,10 @@ import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
 import uts.sdk.modules.DCloudUniPreviewImage.PreviewImageOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import uni.chatapp.EncryptSyncFn as encryptSync
+import uni.chatapp.InChatGetter as getInChat
+import uni.chatapp.LoadChatInfo as getChating
+import uni.chatapp.StoreChatsLoader as getStoreChats
 
 @Suppress("USELESS_CAST", "UNUSED_VARIABLE", "UNUSED_PARAMETER", "UNCHECKED_CAST", "DEPRECATION")
 open class GenPagesChatMessage : Page {

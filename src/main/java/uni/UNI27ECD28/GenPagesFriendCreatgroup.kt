@@ -35,6 +35,7 @@ import io.dcloud.uts.toString_number_nullable
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import uni.chatapp.StoreConversLoader as getStoreConvers
 
 open class GenPagesFriendCreatgroup : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {

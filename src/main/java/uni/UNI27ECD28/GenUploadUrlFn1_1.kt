@@ -8,6 +8,7 @@ import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
+import uni.chatapp.EncryptSyncFn as encryptSync
 
 class GenUploadUrlFn1_1(
     private val page: GenPagesChatMessage,

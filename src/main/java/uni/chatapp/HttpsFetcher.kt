@@ -6,6 +6,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 import uts.sdk.modules.tqEncrypt.aesCBCDecryptSync
+import uni.UNI27ECD28.gethttp
 
 internal object HttpsFetcher : () -> Unit {
   // Fetches an encrypted list of endpoints and stores the first url as "apiurl"

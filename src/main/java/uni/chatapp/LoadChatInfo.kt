@@ -3,6 +3,7 @@ package uni.chatapp
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
+import uni.UNI27ECD28.chatState
 
 internal object LoadChatInfo : () -> UTSJSONObject {
   override fun invoke(): UTSJSONObject {

@@ -9,6 +9,7 @@ import io.dcloud.uts.resolveInOperator
 import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniStorage.GetStorageOptions
 import uts.sdk.modules.DCloudUniStorage.GetStorageSuccess
+import uni.UNI27ECD28.userState
 
 internal object StoreChatsLoader : (String, (UTSArray<UTSJSONObject>) -> Unit) -> Unit {
   override fun invoke(conver_id: String, cp: (UTSArray<UTSJSONObject>) -> Unit) {
@@ -17,7 +18,7 @@ internal object StoreChatsLoader : (String, (UTSArray<UTSJSONObject>) -> Unit) -
       userinfo["uid"]
     } else 0;
     if (numberEquals(uid, 0)) {
-      cp(UTSArray());
+      return cp(UTSArray());
     }
     getStorage(GetStorageOptions(
       key = "chat_" + uid.toString(10) + "_" + conver_id,

@@ -9,6 +9,7 @@ import io.dcloud.uts.resolveInOperator
 import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniStorage.GetStorageOptions
 import uts.sdk.modules.DCloudUniStorage.GetStorageSuccess
+import uni.UNI27ECD28.getUserInfo
 
 internal object StoreConversLoader : ((UTSArray<UTSJSONObject>) -> Unit) -> Unit {
   override fun invoke(cp: (UTSArray<UTSJSONObject>) -> Unit) {
@@ -16,7 +17,7 @@ internal object StoreConversLoader : ((UTSArray<UTSJSONObject>) -> Unit) -> Unit
       getUserInfo()["uid"]
     } else 0;
     if (numberEquals(uid, 0)) {
-      cp(UTSArray());
+      return cp(UTSArray());
     }
     getStorage(GetStorageOptions(
       key = "user_convers_" + uid.toString(10),
