@@ -477,25 +477,7 @@ open class GenPagesChatMessage : Page {
         this.scrollToBottom()
         val param = S3CONFIG_FORM_TYPE("chat", "jpg")
         uni_showLoading(ShowLoadingOptions(title = "上传中.."))
-        apiS3Config(param).then(fun(s3conf: Any?) {
-            uni_hideLoading()
-            this.scrollToBottom()
-        }
-        ).`catch`(fun(err: Any?) {
-            showToast("上传屏障")
-            uni_hideLoading()
-            val msgList = this.msgList
-            var msgIndex: Number = 0
-            while (msgIndex < msgList.length) {
-                if (msgList[msgIndex]["mid"] == msgMid) {
-                    msgList[msgIndex]["isread"] = 3
-                }
-                msgIndex++
-            }
-            this.msgList = msgList
-            this.scrollToBottom()
-        }
-        )
+        apiS3Config(param).then(GenUploadUrlFn1(imgFile, this, this, imgMsg, msgMid)).`catch`(GenUploadUrlFn2(this, this, msgMid))
     }
     open var getImage = ::gen_getImage_fn
     open fun gen_getImage_fn(type: String) {
@@ -504,19 +486,14 @@ open class GenPagesChatMessage : Page {
             return
         }
         this.chooseing = true
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<GenPagesChatMessage>()
+        ref.element = this
         uni_chooseImage(ChooseImageOptions(count = 1, sizeType = utsArrayOf(
             "original",
             "compressed"
         ), sourceType = utsArrayOf(
             type
-        ), success = fun(res: ChooseImageSuccess) {
-            this.getUploadUrl(res.tempFilePaths[0])
-            this.chooseing = false
-        }
-        , complete = fun(_: Any?) {
-            this.chooseing = false
-        }
-        ))
+        ), success = ChooseImageHandler(ref), complete = ChooseFinishedHandler(ref)))
     }
     open var chooseImage = ::gen_chooseImage_fn
     open fun gen_chooseImage_fn() {
@@ -557,43 +534,12 @@ open class GenPagesChatMessage : Page {
             time = (this.msgList[0] as UTSJSONObject)["time"] as Number
         }
         val param = CHAT_GET_TYPE(time, 0, this.chatInfo["conver_id"] as String)
-        apiChatHistory(param).then(fun(res: Any?) {
-            val list = res as UTSArray<UTSJSONObject>
-            if (!ismore) {
-                this.scrollToBottom()
-                this.setImgList()
-            }
-            if (numberEquals(list.length, 0)) {
-                return
-            }
-            this.msgList = this.uniMid(this.msgList.concat(list) as UTSArray<UTSJSONObject>)
-        }
-        ).`catch`(fun(err: Any?) {
-            console.log(err)
-        }
-        )
+        apiChatHistory(param).then(GenLocalChatFn1(ismore, this)).`catch`(GenLocalChatFn2)
     }
     open var getNewMsg = ::gen_getNewMsg_fn
     open fun gen_getNewMsg_fn() {
         val param = CHAT_GET_TYPE(0, this.getMsgTime, this.chatInfo["conver_id"] as String)
-        apiChatHistory(param).then(fun(res: Any?) {
-            val list = res as UTSArray<UTSJSONObject>
-            val now_msgList = this.msgList.slice() as UTSArray<UTSJSONObject>
-            val now_msgImgList = this.msgImgList.slice() as UTSArray<String>
-            for (item in resolveUTSValueIterator(list)) {
-                now_msgList.push(item)
-                if (numberEquals(item["msg_type"], 1)) {
-                    now_msgImgList.push(decryptSync(item["content"] as String))
-                }
-            }
-            this.msgList = now_msgList
-            this.msgImgList = now_msgImgList
-            this.scrollToBottom()
-        }
-        ).`catch`(fun(err: Any?) {
-            console.log(err)
-        }
-        )
+        apiChatHistory(param).then(GenNewMsgFn1(this)).`catch`(GenNewMsgFn2)
     }
     open var socketSend = ::gen_socketSend_fn
     open fun gen_socketSend_fn() {

@@ -33,13 +33,16 @@ import io.dcloud.uts.toString
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import kotlin.jvm.internal.Ref
 
 open class GenPagesMineWalletWithdraw : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
         onPageShow(fun(){
             if (!isLogin) {
                 userStoreLogout()
+                return
             }
+            GetInfoRef(this)()
         }
         , __ins)
     }
@@ -131,8 +134,8 @@ open class GenPagesMineWalletWithdraw : Page {
             , "position" to "bottom"), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                 return utsArrayOf(
                     _cE("view", utsMapOf("class" to "keyboard-view"), utsArrayOf(
-                        _cV(_component_pay_keyboard, utsMapOf("onConfirm" to getPassword), null, 8, utsArrayOf(
-                            "onConfirm"
+                        _cV(_component_pay_keyboard, utsMapOf("onGetPassword" to getPassword), null, 8, utsArrayOf(
+                            "onGetPassword"
                         ))
                     ))
                 )
@@ -163,6 +166,7 @@ open class GenPagesMineWalletWithdraw : Page {
     open var withdrawMoney = ::gen_withdrawMoney_fn
     open var getUserbankList = ::gen_getUserbankList_fn
     open var getInfo = ::gen_getInfo_fn
+    private val pageRef = Ref.ObjectRef<GenPagesMineWalletWithdraw>().also { it.element = this }
     open fun gen_openbank_fn() {
         showBank = true
     }
@@ -181,14 +185,7 @@ open class GenPagesMineWalletWithdraw : Page {
     }
     open fun gen_doWithdraw_fn() {
         uni_showLoading(ShowLoadingOptions(title = "提交中"))
-        apiWithdraw(WITHDRAW_TYPE(amount, bankid, password)).then(fun(res: Any?){
-            this.showPass = false
-            this.getInfo()
-        }
-        ).`catch`(fun(err: Any?){
-            this.showPass = false
-        }
-        )
+        apiWithdraw(WITHDRAW_TYPE(amount, bankid, password)).then(DoWithdrawResponseHandler(pageRef)).`catch`(DoWithdrawErrorHandler(pageRef))
     }
     open fun gen_input_fn(event: UniEvent) {
     }
@@ -221,20 +218,11 @@ open class GenPagesMineWalletWithdraw : Page {
             return
         }
         uni_showLoading(ShowLoadingOptions(title = "加载中"))
-        apiUserBank().then(fun(res: Any?){
-            this.selectList = (res as UTSJSONObject).get("list") as UTSArray<UTSJSONObject>
-            if (this.selectList.length > 0) {
-                this.openbank()
-            }
-        }
-        ).`catch`(fun(err: Any?){})
+        apiUserBank().then(GetUserbankListResponse(pageRef)).`catch`(GetUserbankListFailed)
     }
     open fun gen_getInfo_fn() {
         uni_showLoading(ShowLoadingOptions(title = "加载中"))
-        apiUserInfo().then(fun(res: Any?){
-            this.user_info = (res as UTSJSONObject).get("info") as UTSJSONObject
-        }
-        ).`catch`(fun(err: Any?){})
+        apiUserInfo().then(GetInfoResponseHandler(pageRef)).`catch`(GetInfoFailed)
     }
     override fun data(): Map<String, Any?> {
         return utsMapOf("bank_name" to "请选择提现方式", "user_info" to object : UTSJSONObject() {}, "bankid" to 0, "amount" to "", "password" to "", "showBank" to false, "showPass" to false, "selectList" to UTSArray<UTSJSONObject>(), "configInfo" to computed(fun(): UTSJSONObject {

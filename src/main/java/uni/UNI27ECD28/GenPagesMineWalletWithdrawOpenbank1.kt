@@ -3,9 +3,9 @@ package uni.UNI27ECD28
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GenPagesMineWalletWithdraw.gen_openbank_fn.
-internal class GenPagesMineWalletWithdrawOpenbank1 : FunctionReferenceImpl, () -> Unit {
-    override fun invoke() {
-        (this.receiver as GenPagesMineWalletWithdraw).gen_openbank_fn()
+internal class GenPagesMineWalletWithdrawOpenbank1 : FunctionReferenceImpl, () -> Any? {
+    override fun invoke(): Any? {
+        return (this.receiver as GenPagesMineWalletWithdraw).gen_openbank_fn()
     }
 
     /**

@@ -5,9 +5,9 @@ import io.dcloud.uts.UTSJSONObject
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GenPagesMineWalletWithdraw.gen_selectBank_fn.
-internal class GenPagesMineWalletWithdrawSelectBank1 : FunctionReferenceImpl, (UTSJSONObject) -> Unit {
-    override operator fun invoke(bank: UTSJSONObject) {
-        (this.receiver as GenPagesMineWalletWithdraw).gen_selectBank_fn(bank)
+internal class GenPagesMineWalletWithdrawSelectBank1 : FunctionReferenceImpl, (UTSJSONObject) -> Any? {
+    override operator fun invoke(bank: UTSJSONObject): Any? {
+        return (this.receiver as GenPagesMineWalletWithdraw).gen_selectBank_fn(bank)
     }
 
     /**

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference. The receiver must be the page instance, or the cast throws.
  */
-internal class GetInfoRef(p: Any?): Function0<Unit>, FunctionReferenceImpl(0, p, GenPagesMineWalletWithdraw::class.java, "gen_getInfo_fn", "gen_getInfo_fn()V", 0) {
-    override fun invoke(): Unit {
+internal class GetInfoRef(p: Any?): Function0<Any?>, FunctionReferenceImpl(0, p, GenPagesMineWalletWithdraw::class.java, "gen_getInfo_fn", "gen_getInfo_fn()V", 0) {
+    override fun invoke(): Any? {
         return (this.receiver as GenPagesMineWalletWithdraw).gen_getInfo_fn()
     }
 }
