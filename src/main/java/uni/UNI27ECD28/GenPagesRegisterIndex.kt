@@ -177,7 +177,7 @@ open class GenPagesRegisterIndex : Page {
     }
     
     open var form: formType1 by `$data`
-    open var eyeIcon: iconeyeType by `$data`
+    internal open var eyeIcon: iconeyeType by `$data`
     open var checked: Boolean by `$data`
     open var checkIn: Boolean by `$data`
     open var changePass = ::gen_changePass_fn

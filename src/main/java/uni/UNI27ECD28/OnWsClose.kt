@@ -5,7 +5,7 @@ import io.dcloud.uts.setTimeout
 import io.dcloud.uts.console
 
 // WebSocket 连接关闭
-val onWsClose = object: (err: Any) -> Unit {
+val onWsClose = object: (Any) -> Unit {
     override fun invoke(err: Any) {
         console.error("WebSocket 关闭：", err)
         // The socket and flags are reset before any reconnect is scheduled, so the state never

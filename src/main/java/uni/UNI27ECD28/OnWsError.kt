@@ -4,7 +4,7 @@ import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniWebsocket.GeneralCallbackResult
 
 // WebSocket 错误
-val onWsError = object: (error: GeneralCallbackResult) -> Unit {
+val onWsError = object: (GeneralCallbackResult) -> Unit {
     override fun invoke(error: GeneralCallbackResult) {
         // Resets the same state as onWsClose but never schedules a reconnect.
         wsState.socket = null

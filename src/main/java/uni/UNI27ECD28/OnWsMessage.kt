@@ -7,7 +7,7 @@ import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniWebsocket.OnSocketMessageCallbackResult
 
 // WebSocket 消息接收
-val onWsMessage = object: (message: OnSocketMessageCallbackResult) -> Unit {
+val onWsMessage = object: (OnSocketMessageCallbackResult) -> Unit {
     override fun invoke(message: OnSocketMessageCallbackResult) {
         // Frames are treated as text, and an empty frame is ignored.
         val json = message.data as String

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.UniError
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 
-internal class StoreFriendsFail (private val cp: (data: UTSArray<UTSJSONObject>) -> Unit): (error: UniError) -> Unit {
+internal class StoreFriendsFail (private val cp: (data: UTSArray<UTSJSONObject>) -> Unit): (UniError) -> Unit {
     override fun invoke(error: UniError) {
         // Any read failure reaches cp as an empty list.
         return cp(UTSArray());

@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniWebsocket.SocketTask
  * Reactive proxy over a [wsStateType]: reads are tracked and writes to the raw
  * object trigger change notifications.
  */
-class wsStateTypeReactiveObject(
+internal class wsStateTypeReactiveObject(
     override var __v_raw: wsStateType,
     override var __v_isReadonly: Boolean,
     override var __v_isShallow: Boolean,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class QueryParamAppender(
 	private val params: Ref.ObjectRef<UTSArray<String>>
-) : (value: Any?, key: String) -> Unit {
+) : (Any?, String) -> Unit {
 	override fun invoke(value: Any?, key: String) {
 		val encodedKey = encodeURIComponent(key)
 		val encodedValue = encodeURIComponent("" + toString_number_nullable(value, 10))

@@ -21,7 +21,7 @@ open class UpdatePopup(
 	options1: AOptions
 ): CenterPopupView(context) {
 
-	open var options: AOptions
+	var options: AOptions
 
 	init {
 		this.options = options1
