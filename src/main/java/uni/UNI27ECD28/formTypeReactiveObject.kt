@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
 
 // Reactive proxy: reads are tracked and writes are forwarded to the wrapped raw object and then triggered.
 @Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-internal open class formTypeReactiveObject(__v_raw: formType, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): formType(__v_raw.username, __v_raw.password, __v_raw.client_id), IUTSReactive<formType> {
+internal class formTypeReactiveObject(__v_raw: formType, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): formType(__v_raw.username, __v_raw.password, __v_raw.client_id), IUTSReactive<formType> {
     /**
      * The values handed to the formType constructor are only a snapshot; every accessor below
      * reads and writes __v_raw instead, so those copies are never consulted.

@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.triggerReactiveSet
 
 // Reactive proxy: reads are tracked and writes are forwarded to the wrapped raw object and then triggered.
 @Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-internal open class iconeyeTypeReactiveObject(__v_raw: iconeyeType, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): iconeyeType(__v_raw.passeye, __v_raw.passveye), IUTSReactive<iconeyeType> {
+internal class iconeyeTypeReactiveObject(__v_raw: iconeyeType, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): iconeyeType(__v_raw.passeye, __v_raw.passveye), IUTSReactive<iconeyeType> {
     /**
      * The values passed to the iconeyeType constructor are a snapshot; the accessors below use
      * __v_raw only.

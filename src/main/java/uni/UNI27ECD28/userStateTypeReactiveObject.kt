@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
 
 // Reactive proxy: reads are tracked and writes are forwarded to the wrapped raw object and then triggered.
 @Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-internal open class userStateTypeReactiveObject(__v_raw: userStateType, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): userStateType(__v_raw.token, __v_raw.userinfo, __v_raw.isLogin), IUTSReactive<userStateType> {
+internal class userStateTypeReactiveObject(__v_raw: userStateType, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): userStateType(__v_raw.token, __v_raw.userinfo, __v_raw.isLogin), IUTSReactive<userStateType> {
     /**
      * The constructor arguments to userStateType are copies; all reads and writes below go to
      * __v_raw.
