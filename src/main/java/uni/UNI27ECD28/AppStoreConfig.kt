@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.numberEquals
 
 // 从服务端取应用配置（feewithdraw、minwithdraw）存入 appState
-internal val appStoreConfig = fun() {
+internal val appStoreConfig: () -> Unit = fun() {
     apiConfig().then(fun(res: Any) {
         val json = res as UTSJSONObject
         if (numberEquals(json.getNumber("status"), 200)) {

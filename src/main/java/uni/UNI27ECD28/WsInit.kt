@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.connectSocket as uni_connectSocket
 import uts.sdk.modules.DCloudUniWebsocket.ConnectSocketOptions
 
 // 连接 WebSocket；已连接或正在连接时不重复连接
-internal val wsInit = fun() {
+internal val wsInit: () -> Unit = fun() {
     if (wsState.socket != null || wsState.connecting) {
         return
     }
