@@ -44,7 +44,7 @@ open class GenComponentsUniKeywordUniKeyword : VueComponent {
             )),
             _cE("view", _uM("class" to "keys"), _uA(
                 _cE(Fragment, null, RenderHelpers.renderList(_ctx.keys, fun(key, index, _, _): Any {
-                    return _cE("text", _uM("class" to "key", "key" to index, "onClick" to fun() {
+                    return _cE("text", _uM("class" to "key", "key" to index, "onClick" to if (key == "") null else fun() {
                         _ctx.input(key)
                     }), key, 8, _uA(
                         "onClick"
@@ -60,7 +60,7 @@ open class GenComponentsUniKeywordUniKeyword : VueComponent {
             this.password = this.password.slice(0, -1)
             return
         }
-        if (key == "" || this.password.length >= 6) {
+        if (this.password.length >= 6) {
             return
         }
         this.password = this.password + key

@@ -7,6 +7,16 @@ import io.dcloud.uts.utsMapOf
 
 // Every page under the route the code navigates to; a page is added with one line.
 val uniRoutes: Map<String, CreateVueComponent> = utsMapOf(
+    "pages/chat/index" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesChatIndex { return GenPagesChatIndex(__ins, "") }),
+    "pages/chat/members" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesChatMembers { return GenPagesChatMembers(__ins, "") }),
+    "pages/chat/name" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesChatName { return GenPagesChatName(__ins, "") }),
+    "pages/chat/remove" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesChatRemove { return GenPagesChatRemove(__ins, "") }),
+    "pages/friend/detail" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesFriendDetail { return GenPagesFriendDetail(__ins, "") }),
+    "pages/friend/group" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesFriendGroup { return GenPagesFriendGroup(__ins, "") }),
+    "pages/mine/index" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesMineIndex { return GenPagesMineIndex(__ins, "") }),
+    "pages/mine/set/pass" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesMineSetPass { return GenPagesMineSetPass(__ins, "") }),
+    "pages/mine/wallet/bankadd" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesMineWalletBankadd { return GenPagesMineWalletBankadd(__ins, "") }),
+    "pages/mine/wallet/tradepass" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesMineWalletTradepass { return GenPagesMineWalletTradepass(__ins, "") }),
     "pages/chat/avatar" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesChatAvatar { return GenPagesChatAvatar(__ins, "") }),
     "pages/chat/group" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesChatGroup { return GenPagesChatGroup(__ins, "") }),
     "pages/chat/manager" to CreateVueComponent(fun(__ins: ComponentInternalInstance): GenPagesChatManager { return GenPagesChatManager(__ins, "") }),
