@@ -113,6 +113,7 @@ class Phone private constructor(val activity: PhoneActivity) {
             }
             "back" -> guard { UniRuntime.backPress() }
             "tab" -> {
+                if (UniRuntime.top()?.let { UniRuntime.isTab(it.route) } != true) return "no tab bar on this page"
                 val item = arg?.toIntOrNull()?.let { UniRuntime.tabBar.getOrNull(it) } ?: return "no tab $arg"
                 guard { UniRuntime.switchTab(item.pagePath) }
             }
