@@ -29,7 +29,9 @@ class ChatAndWithdrawTest : AppTest() {
             var s = phone.run("tap 发消息")
             s = phone.run("tap ${n(s, "icon_more.png")}", "tap 相册")
             phone.run("pick ${file.path}")
-            assertTrue(other.run("wait 1000"), Regex("image src=https://localhost:${server.port}/\\S+").containsMatchIn(other.screen))
+            val image = Regex("image src=https://localhost:${server.port}/\\S+")
+            for (i in 1..50) { if (image.containsMatchIn(other.run("wait 200"))) break; Thread.sleep(200) }
+            assertTrue(other.screen, image.containsMatchIn(other.screen))
         }
     }
 
