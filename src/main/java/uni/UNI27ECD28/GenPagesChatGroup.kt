@@ -173,7 +173,7 @@ open class GenPagesChatGroup : Page {
                                     "src"
                                 ))
                             )),
-                            _cE("text", utsMapOf("class" to "name"), _tD(k["nick"] ?: k["nickname"]), 1)
+                            _cE("text", utsMapOf("class" to "name"), _tD(if (k["nick"] != null && k["nick"] != "") k["nick"] else k["nickname"]), 1)
                         ))
                     }
                     ), 128),
