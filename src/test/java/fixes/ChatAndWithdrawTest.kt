@@ -30,15 +30,15 @@ class ChatAndWithdrawTest : AppTest() {
             s = phone.run("tap ${n(s, "icon_more.png")}", "tap 相册")
             phone.run("pick ${file.path}")
             val image = Regex("image src=https://localhost:${server.port}/\\S+")
-            for (i in 1..50) { if (image.containsMatchIn(other.run("wait 200"))) break; Thread.sleep(200) }
-            assertTrue(other.screen, image.containsMatchIn(other.screen))
+            assertTrue(other.screen, until { image.containsMatchIn(other.run("wait 200")) })
         }
     }
 
     @Test fun reopenedChatShowsHistory() {
         befriend(b, a)
-        socket(token(b)).sendText("""{"type":"chat","data":{"to_id":10001,"is_group":0,"content":"${EncryptSyncFn("晚上一起吃饭")}","msg_type":0,"mid":"h1","time":${System.currentTimeMillis()}}}""", true).join()
-        Thread.sleep(300)
+        val tb = token(b)
+        socket(tb).sendText("""{"type":"chat","data":{"to_id":10001,"is_group":0,"content":"${EncryptSyncFn("晚上一起吃饭")}","msg_type":0,"mid":"h1","time":${System.currentTimeMillis()}}}""", true).join()
+        until { api(tb, "convers", """{"time":0}""").getJSONArray("data").size > 0 }
         val phone = login(a)
         assertTrue(phone.run("tap 李四").contains("\"晚上一起吃饭\""))
         phone.run("back")

@@ -60,6 +60,12 @@ abstract class AppTest {
         api(toToken, "friendDoApply", """{"id":${api(toToken, "friendApply").getJSONArray("data").getJSONObject(0)["id"]},"type":1}""")
     }
 
+    // Waits (10 s at most) for what another process does to show.
+    fun until(check: () -> Boolean): Boolean {
+        repeat(100) { if (check()) return true; Thread.sleep(100) }
+        return check()
+    }
+
     fun socket(token: String): WebSocket = http.newWebSocketBuilder()
         .buildAsync(URI("wss://localhost:${server.port}/ws?type=user&token=$token&from_type=APP"), object : WebSocket.Listener {}).join()
 }

@@ -22,14 +22,14 @@ class PagesTest : AppTest() {
 
     @Test fun chatIndexListsConversationsWithUnreadAndOpensThem() {
         befriend(b, a)
-        val ws = socket(token(b))
+        val tb = token(b)
+        val ws = socket(tb)
         image(ws, "m1")
-        Thread.sleep(300)
+        until { api(tb, "convers", """{"time":0}""").getJSONArray("data").size > 0 }
         val phone = login(a)
         assertTrue(phone.run("").contains("\"李四\"\n  \"刚刚\"\n  \"[图片]\"\n  \"1\"") && phone.run("").contains("消息 (1)"))
         image(ws, "m2")
-        Thread.sleep(300)
-        assertTrue(phone.run("wait 100").contains("\"[图片]\"\n  \"2\""))
+        assertTrue(until { phone.run("wait 100").contains("\"[图片]\"\n  \"2\"") })
         assertTrue(phone.run("tap 李四").startsWith("== pages/chat/message · 李四"))
     }
 
