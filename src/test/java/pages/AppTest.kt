@@ -31,12 +31,18 @@ abstract class AppTest {
 
     @After fun down() = server.stop()
 
-    fun login(user: String): Phone {
-        val phone = Phone.start(dirs.newFolder())
+    // A new phone on the login page.
+    fun newPhone(dir: java.io.File = dirs.newFolder()): Phone {
+        val phone = Phone.start(dir)
         // A phone started earlier in this JVM leaves its user and its socket in the app's memory: close and log out.
         onWsClose("earlier phone")
         ReLaunchLogin()
-        for (c in listOf("tap 同意", "type 1 $user", "type 2 abc123", "tap 我已同意", "tap 立即登录", "wait 1000")) phone.run(c)
+        return phone
+    }
+
+    fun login(user: String, password: String = "abc123"): Phone {
+        val phone = newPhone()
+        for (c in listOf("tap 同意", "type 1 $user", "type 2 $password", "tap 我已同意", "tap 立即登录", "wait 1000")) phone.run(c)
         return phone
     }
 

@@ -166,7 +166,7 @@ open class GenPagesChatAvatar : Page {
         val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return createElementVNode("view", utsMapOf("class" to "spage"), utsArrayOf(
-            createVNode(_component_uni_navbar_lite, utsMapOf("title" to "群头像", "showback" to true, "backurl" to "/pages/mine/index")),
+            createVNode(_component_uni_navbar_lite, utsMapOf("title" to "群头像", "showback" to true, "backurl" to "/pages/chat/group?gid=" + this.gid.toString(10))),
             createElementVNode("view", utsMapOf("class" to "content"), utsArrayOf(
                 if (_ctx.avatar == "") {
                     createElementVNode("image", utsMapOf("key" to 0, "src" to default46, "class" to "avatar"))

@@ -59,7 +59,7 @@ open class GenPagesFriendRemark : Page {
             val _cache = this.`$`.renderCache
             val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
             return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
-                createVNode(_component_uni_navbar_lite, utsMapOf("title" to "备注好友", "showback" to true, "backurl" to "/pages/mine/details"), utsMapOf("right" to withSlotCtx(fun(): UTSArray<Any> {
+                createVNode(_component_uni_navbar_lite, utsMapOf("title" to "备注好友", "showback" to true, "backurl" to "/pages/friend/detail?uid=" + this.uid.toString(10)), utsMapOf("right" to withSlotCtx(fun(): UTSArray<Any> {
                     return utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "righttext", "onClick" to this.save), "确定", 8, utsArrayOf(
                             "onClick"

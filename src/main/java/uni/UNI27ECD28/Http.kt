@@ -16,13 +16,14 @@ val gethttp = Request(object : RequestConfig(dataType = "text") {
 })
 
 /**
- * The API client: its host is storage "apiurl", read at each request. Every request carries the
- * token header, and every reply passes ResponseCheck.
+ * The API client: its host is storage "apiurl", read at each request; until the endpoint list has
+ * stored it, the settings' base URL. Every request carries the token header, and every reply
+ * passes ResponseCheck.
  */
 val http = run {
     val client = Request(object : RequestConfig() {
         override var baseURL: String
-            get() = "https://" + uni_getStorageSync("apiurl").toString(10)
+            get() = uni_getStorageSync("apiurl").toString(10).let { if (it == "") default.baseURL else "https://" + it }
             set(value) {}
     })
     client.useRequestInterceptor(RunBlock3Header)

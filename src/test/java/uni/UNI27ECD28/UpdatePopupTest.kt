@@ -1,6 +1,5 @@
 package uni.UNI27ECD28
 
-import io.dcloud.uniapp.extapi.setStorageSync
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,10 +22,8 @@ class UpdatePopupTest {
         val server = ChatServer.start(0, seed)
         try {
             System.setProperty("chatapp.baseURL", "https://localhost:${server.port}")
-            // the phone has run before: it knows the API host
-            System.setProperty("phone.dir", dirs.newFolder().path)
-            setStorageSync("apiurl", "localhost:${server.port}")
-            val phone = Phone.start()
+            // a new phone: the update check goes out before the endpoint list is stored
+            val phone = Phone.start(dirs.newFolder())
             assertTrue(phone.run("").contains("发现新版本"))
             val screen = phone.run("tap 立即更新")
             assertTrue(screen, screen.contains(Regex("install request: .*downloads/chatapp-9\\.9\\.9\\.apk")))
