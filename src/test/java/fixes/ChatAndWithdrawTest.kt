@@ -14,8 +14,6 @@ class ChatAndWithdrawTest : AppTest() {
     private val b = "13800000002"
 
     // The [n] of the first node on the screen that holds text (on its line or its first child's).
-    private fun phone.Phone.run(vararg commands: String) = commands.map { run(it) }.last()
-
     private fun n(screen: String, text: String) = Regex("\\[(\\d+)][^\\n]*(\\n\\s+[^\\[\\n]*)?" + Regex.escape(text)).find(screen)!!.groupValues[1]
 
     @Test fun imageSentShowsOnTheOtherPhone() {

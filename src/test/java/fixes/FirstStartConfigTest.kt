@@ -21,8 +21,7 @@ class FirstStartConfigTest : AppTest() {
         val phone = login("13800000001")
         var s = open(phone, "/pages/mine/wallet/withdraw")
         assertTrue(s, s.contains("提现手续费为2%，") && s.contains("最低提现金额为￥50"))
-        for (c in listOf("tap 选择提现方式", "tap 张三 6222020200001234", "type 3 30")) phone.run(c)
-        s = phone.run("tap 确认提现")
+        s = phone.run("tap 选择提现方式", "tap 张三 6222020200001234", "type 3 30", "tap 确认提现")
         assertTrue(s, s.contains("toast: 最低提现金额￥50"))
     }
 }

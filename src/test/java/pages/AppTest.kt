@@ -46,6 +46,9 @@ abstract class AppTest {
         return phone
     }
 
+    // Runs the commands in turn and returns the last screen.
+    fun Phone.run(vararg commands: String) = commands.map { run(it) }.last()
+
     fun open(phone: Phone, url: String): String {
         navigateTo(NavigateToOptions(url = url))
         return phone.run("")

@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import phone.Phone
 import uni.chatapp.EncryptSyncFn
 
 // Issue 20: the jobs that had no test, each through the phone against the server stand-in.
@@ -14,8 +13,6 @@ class JobsTest : AppTest() {
     private val a = "13800000001"
     private val b = "13800000002"
     private val c = "13800000003"
-
-    private fun Phone.run(vararg commands: String) = commands.map { run(it) }.last()
 
     @Test fun registerRefusesDifferentPasswordsThenTheNewAccountLogsIn() {
         val phone = newPhone()
