@@ -36,6 +36,8 @@ class Phone private constructor(val activity: PhoneActivity) {
 
     private val targets = ArrayList<Target>()
     private val errors = ArrayList<String>()
+    // A native checkbox keeps the state a tap gave it, by page and value, while its `checked` prop stays what it was then.
+    private val tapped = HashMap<Pair<Any?, Any?>, Pair<Any?, Boolean>>()
     var closed: Boolean = false
         private set
 
@@ -150,11 +152,17 @@ class Phone private constructor(val activity: PhoneActivity) {
 
     private fun allText(n: VNode): String = (n.text ?: "") + n.children.joinToString("") { allText(it) }
 
-    // A tap fires the node's onClick (onChange for a checkbox group) and bubbles up until a handler stops it.
+    // A tap fires the node's onClick (onChange for a checkbox group, which first toggles its checkbox unless that is
+    // disabled) and bubbles up until a handler stops it.
     private fun tap(t: Target) {
         if (t.view != null) {
             t.view.performClick()
             return
+        }
+        if (t.node!!.type == "checkbox-group") {
+            val box = firstOf(t.node, "checkbox")?.props ?: emptyMap<String, Any?>()
+            if (isTrue(box["disabled"])) return
+            tapped[UniRuntime.top() to box["value"]] = box["checked"] to !drawnChecked(box)
         }
         VueRuntime.propagationStopped = false
         val chain = listOf(t.node!!) + t.path.reversed()
@@ -167,6 +175,11 @@ class Phone private constructor(val activity: PhoneActivity) {
             if (VueRuntime.propagationStopped) break
         }
     }
+
+    private fun firstOf(n: VNode, type: String): VNode? = if (n.type == type) n else n.children.firstNotNullOfOrNull { firstOf(it, type) }
+
+    private fun drawnChecked(p: kotlin.collections.Map<String, Any?>): Boolean =
+        tapped[UniRuntime.top() to p["value"]]?.takeIf { it.first == p["checked"] }?.second ?: isTrue(p["checked"])
 
     private fun idle(block: () -> Unit) {
         for (i in 0 until 100) {
@@ -272,7 +285,7 @@ class Phone private constructor(val activity: PhoneActivity) {
                 if (isTrue(p["password"]) || p["type"] == "password") attrs.add("(password)")
             }
             "image", "web-view" -> attrs.add("src=${p["src"] ?: ""}")
-            "checkbox" -> attrs.add(if (isTrue(p["checked"])) "[x]" else "[ ]")
+            "checkbox" -> attrs.add(if (drawnChecked(p)) "[x]" else "[ ]")
         }
         if (type == "button" && isTrue(p["disabled"])) attrs.add("(disabled)")
         val numbered = USER_EVENTS.any { p[it] != null }
