@@ -25,6 +25,8 @@ open class GenComponentsRichTextImRichTextIm : VueComponent {
         }, fun(kVal: String) {
             if (kVal != "") {
                 str_arr = kVal.split("<br>")
+            } else {
+                str_arr = UTSArray()
             }
         }, WatchOptions(deep = true, immediate = true))
     }

@@ -121,9 +121,14 @@ open class GenPagesChatAvatar : Page {
                 uni_uploadFile(UploadFileOptions(url = url, filePath = filepath, name = "file", formData = fields, success = fun(uploadRes: UploadFileSuccess){
                     uni_hideLoading()
                     if (numberEquals(uploadRes.statusCode, 204)) {
-                        this.avatar = imgurl
                         apiGroupAvatar(GROUP_AVATAR_TYPE(imgurl, gid)).then(fun(avatarRes: Any){
-                            showToast("上传成功")
+                            val result = avatarRes as UTSJSONObject
+                            if (numberEquals(result.getNumber("status"), 200)) {
+                                this.avatar = imgurl
+                                showToast("上传成功")
+                            } else {
+                                showToast(result.getString("msg") ?: "未知错误")
+                            }
                         }
                         , null
                         ).`catch`(fun(err: Any?){

@@ -202,6 +202,7 @@ open class GenPagesChatMemlist : Page {
         }
         ).`catch`(fun(err: Any?){
             hideLoading();
+            showToast("添加失败")
         }
         )
     }

@@ -58,7 +58,7 @@ open class GenPagesChatMessage : Page {
                 clearInterval(this.msgTimer)
             }
             this.msgTimer = setInterval(fun() {
-                this.scrollToBottom()
+                this.getNewMsg()
             }
             , 10000)
         }
@@ -117,7 +117,9 @@ open class GenPagesChatMessage : Page {
                     utsMapOf("name" to "right", "fn" to withSlotCtx(fun(): UTSArray<Any> {
                         return utsArrayOf(
                             createElementVNode("view", utsMapOf("class" to "rightbtn", "onClick" to _ctx.goGroupInfo), utsArrayOf(
-                                createElementVNode("image", utsMapOf("src" to default37, "class" to "righticon", "onClick" to _ctx.goGroupInfo), null, 8, utsArrayOf(
+                                createElementVNode("image", utsMapOf("src" to default37, "class" to "righticon", "onClick" to withModifiers(_ctx.goGroupInfo, utsArrayOf(
+                                    "stop"
+                                ))), null, 8, utsArrayOf(
                                     "onClick"
                                 ))
                             ), 8, utsArrayOf(
@@ -173,7 +175,7 @@ open class GenPagesChatMessage : Page {
                                             } else {
                                                 createCommentVNode("v-if", true)
                                             },
-                                            if (numberEquals(item["isread"], 3)) {
+                                            if (numberEquals(item["isread"], 3) || numberEquals(item["is_send"], 2)) {
                                                 createElementVNode("view", utsMapOf("key" to 3, "class" to "iconbox"), utsArrayOf(
                                                     createElementVNode("image", utsMapOf("src" to default41, "class" to "reimageerror"))
                                                 ))

@@ -133,6 +133,7 @@ open class GenPagesChatNickname : Page {
             }
         }).catch(fun(e: Any?) {
             hideLoading();
+            showToast("保存失败");
         });
     }
     companion object {

@@ -119,6 +119,7 @@ open class GenPagesChatNotice : Page {
         }
         ).`catch`(fun(err: Any?){
             getHideLoading().invoke()
+            showToast("加载失败")
         }
         )
     }

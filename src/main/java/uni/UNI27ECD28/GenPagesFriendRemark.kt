@@ -104,6 +104,7 @@ open class GenPagesFriendRemark : Page {
             }
         }).`catch`(fun(err: Any?){
             hideLoading()
+            showToast("加载失败")
         }
         )
     }
@@ -143,6 +144,7 @@ open class GenPagesFriendRemark : Page {
             }
         }).`catch`(fun(err: Any?){
             hideLoading()
+            showToast("保存失败")
         }
         )
     }

@@ -96,11 +96,16 @@ open class GenPagesMineAvatar : Page {
                 uploadFile(UploadFileOptions(url = host, filePath = filepath, name = "file", formData = fields, success = fun(res: UploadFileSuccess){
                     hideLoading();
                     if (numberEquals(res.statusCode, 204)) {
-                        this.avatar = userAvatar(imgurl);
-                        val userInfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), this.userInfo) as UTSJSONObject;
-                        userInfo.set("avatar", imgurl);
-                        setUserInfo(userInfo);
                         apiAvatar(AVATAR_UPDATE_TYPE(url = imgurl)).then(fun(res: Any){
+                            val result = res as UTSJSONObject;
+                            if (!numberEquals(result.getNumber("status"), 200)) {
+                                showToast(result.getString("msg") ?: "未知错误");
+                                return;
+                            }
+                            this.avatar = userAvatar(imgurl);
+                            val userInfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), this.userInfo) as UTSJSONObject;
+                            userInfo.set("avatar", imgurl);
+                            setUserInfo(userInfo);
                             showToast("上传成功");
                         }
                         ).`catch`(fun(err: Any?){
@@ -111,6 +116,7 @@ open class GenPagesMineAvatar : Page {
                 }
                 , fail = fun(err: UploadFileFail){
                     hideLoading();
+                    showToast("上传失败");
                 }
                 ));
             } else {
@@ -120,6 +126,7 @@ open class GenPagesMineAvatar : Page {
         }
         ).`catch`(fun(err: Any?){
             hideLoading();
+            showToast("上传失败");
         }
         );
     }

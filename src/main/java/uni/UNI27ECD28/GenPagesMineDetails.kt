@@ -44,6 +44,8 @@ open class GenPagesMineDetails : Page {
 			if (!isLogin) {
 				// 检测到登录态失效，清除缓存
 				userStoreLogout()
+			} else {
+				avatar = userAvatar(userInfo["avatar"] as String)
 			}
 		}, __ins)
 	}

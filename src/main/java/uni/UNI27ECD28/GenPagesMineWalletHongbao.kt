@@ -164,9 +164,13 @@ open class GenPagesMineWalletHongbao : Page {
         if (this.list.length > 0) {
             add_time = (this.list[this.list.length - 1]["add_time"] as Number)
         }
+        val type = this.type
         uni_showLoading(ShowLoadingOptions(title = "加载中"))
         apiMoneylog(MONEYLOG_GET_TYPE(this.type, this.daytype, add_time, 2)).then(fun(res){
             uni_hideLoading()
+            if (!numberEquals(type, this.type)) {
+                return
+            }
             val resultObj = res as UTSJSONObject
             if (numberEquals(resultObj.getNumber("status"), 200)) {
                 this.list = this.list.concat(resultObj.getJSON("data")!!.get("list") as UTSArray<UTSJSONObject>)
@@ -177,6 +181,7 @@ open class GenPagesMineWalletHongbao : Page {
         }
         ).`catch`(fun(err){
             uni_hideLoading()
+            showToast("加载失败")
         }
         )
     }

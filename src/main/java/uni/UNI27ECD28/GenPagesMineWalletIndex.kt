@@ -204,6 +204,7 @@ open class GenPagesMineWalletIndex : Page {
         }
         ).`catch`(fun(_){
             hideLoading()
+            showToast("加载失败")
         }
         )
     }

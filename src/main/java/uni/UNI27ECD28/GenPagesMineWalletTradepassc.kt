@@ -114,6 +114,8 @@ open class GenPagesMineWalletTradepassc : Page {
         }
         ).`catch`(fun(_err: Any?) {
             hideLoading()
+            this.set_times = 1
+            showToast("校验失败")
         }
         )
     }

@@ -7,6 +7,7 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
+import uts.sdk.modules.DCloudUniNetwork.UploadFileFail
 import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
 import uni.chatapp.EncryptSyncFn as encryptSync
 
@@ -21,8 +22,8 @@ class GenUploadUrlFn1_1(
 
         hideLoading()
 
-        // Only 204 counts as a finished upload. Any other status leaves the message as it was,
-        // with the loader already hidden.
+        // Only 204 counts as a finished upload. Any other status marks the message failed, as the
+        // upload-fail handler does.
         if (numberEquals(res.statusCode, 204)) {
 
             val msgList = page.msgList.slice() as UTSArray<UTSJSONObject>
@@ -61,6 +62,8 @@ class GenUploadUrlFn1_1(
             // The handle is kept under mid in owner.setTimer. After 3000 ms the message fails if
             // it is still pending.
             owner.setTimer.set(mid, setTimeout(GenUploadUrlFn1_1_3(page, owner, mid), 3000))
+        } else {
+            GenUploadUrlFn1_2(page, owner, mid)(UploadFileFail(res.statusCode, res.data))
         }
     }
 }

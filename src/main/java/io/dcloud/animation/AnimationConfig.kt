@@ -209,7 +209,7 @@ class AnimationConfig {
                 holders.add(PropertyValuesHolder.ofFloat(key, value))
             }
             if (!TextUtils.isEmpty(opacity)) {
-                holders.add(PropertyValuesHolder.ofFloat(View.ALPHA, UniUtil. fastGetFloat(opacity!!, 3.0F)))
+                holders.add(PropertyValuesHolder.ofFloat(View.ALPHA, UniUtil. fastGetFloat(opacity!!, 1.0F)))
             }
         }
 
