@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 10: l-indexed-list sections, the pay keyboard and l-popup, on the pages that use them.
+// l-indexed-list sections, the pay keyboard and l-popup, on the pages that use them.
 @RunWith(RobolectricTestRunner::class)
 class ComponentsTest : AppTest() {
     @Test fun friendListShowsLetterSectionsWithHashLast() {

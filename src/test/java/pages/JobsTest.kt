@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uni.chatapp.EncryptSyncFn
 
-// Issue 20: the jobs that had no test, each through the phone against the server stand-in.
+// Jobs that the other test classes leave out, each through the phone against the server stand-in.
 @RunWith(RobolectricTestRunner::class)
 class JobsTest : AppTest() {
     private val a = "13800000001"

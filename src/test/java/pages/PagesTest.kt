@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 9: each page the code navigates to does its job on the phone, against the server stand-in.
+// Each page the code navigates to does its job on the phone, against the server stand-in.
 @RunWith(RobolectricTestRunner::class)
 class PagesTest : AppTest() {
     private val a = "13800000001"

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import pages.AppTest
 import phone.Phone
 
-// Issue 7: the interceptor chain (token header, bad-token reply) and one reply envelope through a page.
+// The interceptor chain (token header, bad-token reply) and one reply envelope through a page.
 @RunWith(RobolectricTestRunner::class)
 class RequestLayerTest : AppTest() {
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import phone.Phone
 import server.ChatServer
 
-// Issue 13: with a newer version on the server, the popup's update path ends in the install request.
+// With a newer version on the server, the popup's update path ends in the install request.
 @RunWith(RobolectricTestRunner::class)
 class UpdatePopupTest {
     @get:Rule val dirs = TemporaryFolder()

@@ -1,13 +1,12 @@
-package fixes
+package pages
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pages.AppTest
 import uni.chatapp.EncryptSyncFn
 
-// Issue 11: the chat page's image sending and history, and the withdraw page, through their fuller handler classes.
+// The chat page's image sending and history, and the withdraw page.
 @RunWith(RobolectricTestRunner::class)
 class ChatAndWithdrawTest : AppTest() {
     private val a = "13800000001"

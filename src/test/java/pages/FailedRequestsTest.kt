@@ -1,15 +1,14 @@
-package fixes
+package pages
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pages.AppTest
 import uni.UNI27ECD28.wsClose
 import uni.chatapp.EncryptSyncFn
 
-// Issue 27: failures that the pages showed as nothing, and the chat page's polling, group icon and avatar refresh.
+// Failed requests show on the pages; and the chat page's polling, group icon and avatar refresh.
 @RunWith(RobolectricTestRunner::class)
 class FailedRequestsTest : AppTest() {
     private val a = "13800000001"

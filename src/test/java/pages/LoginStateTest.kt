@@ -1,4 +1,4 @@
-package fixes
+package pages
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import server.ChatServer
 import java.io.File
 
-// Issue 6: the token and user that login stores bring the user back in after a restart; logout returns to login.
+// The token and user that login stores bring the user back in after a restart; logout returns to login.
 @RunWith(RobolectricTestRunner::class)
 class LoginStateTest {
     @Test

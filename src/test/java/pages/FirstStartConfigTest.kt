@@ -1,14 +1,13 @@
-package fixes
+package pages
 
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pages.AppTest
 import server.ChatServer
 
-// Issue 18: a new phone asks for the app config at launch, before the endpoint list is stored.
+// A new phone asks for the app config at launch, before the endpoint list is stored.
 @RunWith(RobolectricTestRunner::class)
 class FirstStartConfigTest : AppTest() {
     @Test fun aNewPhoneShowsTheServersWithdrawRulesWithoutARestart() {

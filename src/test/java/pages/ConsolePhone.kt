@@ -1,4 +1,4 @@
-package fixes
+package pages
 
 import java.io.File
 
