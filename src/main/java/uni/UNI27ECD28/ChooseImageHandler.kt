@@ -12,7 +12,7 @@ open class ChooseImageHandler (private val ref: Ref.ObjectRef<GenPagesChatMessag
         // is used.
         if (res.tempFilePaths.length > 0) {
             // Compresses with 60 as the second argument, then uploads via CompressedImageHandler.
-            compressImage(CompressImageOptions(res.tempFilePaths.get(0) as String, 60, null, null, null, null, null, CompressedImageHandler(ref)))
+            compressImage(CompressImageOptions(res.tempFilePaths.get(0), 60, null, null, null, null, null, CompressedImageHandler(ref)))
         }
     }
 }

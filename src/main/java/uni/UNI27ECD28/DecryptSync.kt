@@ -12,14 +12,14 @@ class DecryptSync : Function1<String, String> {
             return ""
         }
         // The cast throws if msgKey is not a String.
-        val keySlice: String = default.msgKey as String
-        val dataUint8Array = base64DecodeSync(data) as String
+        val keySlice: String = default.msgKey
+        val dataUint8Array = base64DecodeSync(data)
         if (dataUint8Array == "") {
             return ""
         }
         // the first 16 characters carry the IV, the rest is the cipher text
-        val iv: String = dataUint8Array.slice(0, 16) as String
-        val realData: String = dataUint8Array.slice(16) as String
+        val iv: String = dataUint8Array.slice(0, 16)
+        val realData: String = dataUint8Array.slice(16)
         return aesCBCDecryptSync(realData, keySlice, iv)
     }
 }

@@ -60,21 +60,21 @@ open class GenApp : BaseApp {
 					if (!numberEquals(userState.userinfo["uid"], data["from_id"])) {
 						wsSend(ArrivedMessage(data))
 					}
-					if (!appHide && getInChat() as Boolean) {
-						val cha: UTSJSONObject = getChating() as UTSJSONObject
+					if (!appHide && getInChat()) {
+						val cha: UTSJSONObject = getChating()
 						if (numberEquals(cha["chat_id"], data["from_id"]) && numberEquals(cha["is_group"], 0)) {
 							return
 						}
 					}
-					if (appHide && getInChat() as Boolean) {
-						val cha: UTSJSONObject = getChating() as UTSJSONObject
+					if (appHide && getInChat()) {
+						val cha: UTSJSONObject = getChating()
 						if (numberEquals(cha["chat_id"], data["from_id"]) && numberEquals(cha["is_group"], 0)) {
 							// 当前聊天窗口的消息只播放提示音
 							playChatVoice()
 							return
 						}
 					}
-					if (!appHide && getInConver() as Boolean) {
+					if (!appHide && getInConver()) {
 						// 只播放提示音，不创建通知
 						playChatVoice()
 						return
@@ -82,7 +82,7 @@ open class GenApp : BaseApp {
 					val from_name: String = data["from_name"] as String
 					val msg_type: Number = data["msg_type"] as Number
 					val time: Number = data["time"] as Number
-					var content: String = ""
+					var content: String
 					if (numberEquals(msg_type, 0)) {
 						content = decryptSync(data["content"] as String)
 					}
@@ -116,7 +116,7 @@ open class GenApp : BaseApp {
 						val data = res.getJSON("data") as UTSJSONObject
 						val url: String = data["android"] as String
 						showUpdatePopup(AOptions("发现新版本", "请立即更新最新版本", "1、优化用户体验\n2、修复已知错误", url, false, fun(res: AResult){
-							if(numberEquals(res.code as Number, 200)){
+							if(numberEquals(res.code, 200)){
 								val filePath = res.data?.getString("filePath")
 								if(filePath != ""){
 									uni_installApk(InstallApkOptions(filePath = filePath as String))

@@ -31,7 +31,6 @@ open class GenComponentsRichTextImRichTextIm : VueComponent {
         }, WatchOptions(deep = true, immediate = true))
     }
     override fun `$render`(): Any? {
-        val _cache = this.`$`.renderCache
         return createElementVNode("view", null, utsArrayOf(
             createElementVNode(Fragment, null, RenderHelpers.renderList(this.str_arr, fun(str: String, __key: Number, index: Number?, cached: Any?): Any? {
                 return createElementVNode("text", utsMapOf("style" to normalizeStyle(

@@ -33,7 +33,6 @@ open class GenComponentsUniKeywordUniKeyword : VueComponent {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         return _cE("view", _uM("class" to "keyword"), _uA(
             _cE("text", _uM("class" to "msg"), _tD(_ctx.set_msg), 1),
             _cE("text", _uM("class" to "info"), _tD(_ctx.set_info), 1),

@@ -74,7 +74,6 @@ open class GenComponentsUniNavbarLiteUniNavbarLite : VueComponent {
     open var showSubTitle: String by `$data`
     open var navbarStyle: String by `$data`
     override fun `$render`(): Any? {
-        val _cache = this.`$`.renderCache
         with (this) {
             return createElementVNode("view", utsMapOf("class" to "uni-navbar", "style" to normalizeStyle(if (bottomline) {
                 ""

@@ -168,7 +168,6 @@ open class GenPagesChatAvatar : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return createElementVNode("view", utsMapOf("class" to "spage"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "群头像", "showback" to true, "backurl" to "/pages/chat/group?gid=" + this.gid.toString(10))),

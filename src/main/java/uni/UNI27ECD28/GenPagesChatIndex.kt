@@ -77,7 +77,6 @@ open class GenPagesChatIndex : Page {
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return _cE("view", _uM("class" to "page"), _uA(
             _cV(_component_uni_navbar_lite, _uM("title" to "消息"), _uM("right" to withSlotCtx(fun(): UTSArray<Any> {
@@ -204,8 +203,8 @@ open class GenPagesChatIndex : Page {
                 item["last_msg"] = data["content"]
                 item["msg_type"] = data["msg_type"]
                 item["time"] = data["time"]
-                val chating = getChating() as UTSJSONObject
-                val inThisChat = getInChat() as Boolean && chating["conver_id"] == item["conver_id"]
+                val chating = getChating()
+                val inThisChat = getInChat() && chating["conver_id"] == item["conver_id"]
                 if (!numberEquals(data["from_id"], uid) && !inThisChat) {
                     item["unread"] = ((item["unread"] ?: 0) as Number) + 1
                 }

@@ -52,7 +52,6 @@ open class GenPagesChatManager : Page {
     }
     @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
     override fun `$render`(): Any? {
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass);
         val _component_l_indexed_list = resolveEasyComponent("l-indexed-list", GenUniModulesLIndexedListComponentsLIndexedListLIndexedListClass);
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(

@@ -53,7 +53,6 @@ open class GenPagesChatMemlist : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_checkbox = resolveComponent("checkbox")
         val _component_checkbox_group = resolveComponent("checkbox-group")
@@ -73,9 +72,8 @@ open class GenPagesChatMemlist : Page {
             ), "_" to 1), 8, utsArrayOf(
                 "backurl"
             )),
-            if (_ctx.list!!.length > 0) {
+            if (_ctx.list.length > 0) {
                 createVNode(_component_l_indexed_list, utsMapOf("key" to 0, "list" to _ctx.list, "letterField" to "name"), utsMapOf("default" to withScopedSlotCtx(fun(slotProps: Map<String, Any?>): UTSArray<Any> {
-                    val letter = slotProps["letter"]
                     val data = slotProps["data"]
                     return utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "list-users"), utsArrayOf(
@@ -170,7 +168,7 @@ open class GenPagesChatMemlist : Page {
     }
     open var setAvatar = ::gen_setAvatar_fn
     open fun gen_setAvatar_fn(avatar: String): String {
-        return (userAvatar(avatar)) as String
+        return userAvatar(avatar)
     }
     open var change = ::gen_change_fn
     open fun gen_change_fn(fid: Number) {
@@ -219,7 +217,7 @@ open class GenPagesChatMemlist : Page {
                         var search_data = UTSArray<UTSJSONObject>();
                         var i: Number = 0
                         while (i < data.length) {
-                            val item = data.get(i) as UTSJSONObject;
+                            val item = data.get(i);
                             // A non-empty remark takes precedence over the nickname as display name
                             item["name"] = (item["nickname"] ?: "") as String;
                             if (item["remark"] != null && item["remark"] != "") {

@@ -108,7 +108,6 @@ open class GenPagesChatMessage : Page {
 
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_rich_text_im = resolveEasyComponent("rich-text-im", GenComponentsRichTextImRichTextImClass)
         return createElementVNode("view", utsMapOf("class" to "page", "style" to normalizeStyle("height:" + _ctx.listHeight.toString(10) + "px")), utsArrayOf(

@@ -49,7 +49,6 @@ open class GenPagesChatName : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return _cE("view", _uM("class" to "page"), _uA(
             _cV(_component_uni_navbar_lite, _uM("title" to "修改群聊名称", "showback" to true, "backurl" to ("/pages/chat/group?gid=" + _ctx.gid.toString(10))), _uM("right" to withSlotCtx(fun(): UTSArray<Any> {

@@ -46,7 +46,6 @@ open class GenPagesChatNickname : Page {
     }
     override fun `$render`(): Any {
         var _ctx = this;
-        val _cache = this.`$`.renderCache;
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass);
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "修改群内的昵称", "showback" to true, "backurl" to ("/pages/chat/group?gid=" + this.gid.toString(10))), utsMapOf("right" to withSlotCtx(fun(): UTSArray<Any> {

@@ -54,7 +54,6 @@ open class GenPagesChatRemove : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_checkbox = resolveComponent("checkbox")
         return _cE("view", _uM("class" to "page"), _uA(

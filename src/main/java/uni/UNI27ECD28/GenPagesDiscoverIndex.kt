@@ -36,7 +36,7 @@ open class GenPagesDiscoverIndex : Page {
         }
         , __ins)
         onReady(fun(){
-            this.list = getStoreLinks() as UTSArray<UTSJSONObject>
+            this.list = getStoreLinks()
         }
         , __ins)
         onPageShow(fun(){
@@ -51,7 +51,6 @@ open class GenPagesDiscoverIndex : Page {
     open var isLogin: Boolean by `$data`
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return _createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
             _createVNode(_component_uni_navbar_lite, utsMapOf("title" to "发现")),
@@ -84,7 +83,7 @@ open class GenPagesDiscoverIndex : Page {
     }
     override fun data(): Map<String, Any?> {
         return utsMapOf("list" to utsArrayOf<UTSJSONObject>(), "isLogin" to computed(fun(): Boolean {
-                return checkLogin() as Boolean
+                return checkLogin()
             }
         ))
     }

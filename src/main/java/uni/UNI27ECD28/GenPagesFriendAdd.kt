@@ -93,7 +93,6 @@ open class GenPagesFriendAdd : Page {
 	}
 	override fun `$render`(): Any? {
 		with(this) {
-			val _cache = this.`$`.renderCache
 			val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
 			return _createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
 				_createVNode(_component_uni_navbar_lite, utsMapOf("title" to "搜索好友", "showback" to true, "backurl" to "/pages/friend/index")),
@@ -138,13 +137,13 @@ open class GenPagesFriendAdd : Page {
 										"class" to "uni-list-cell",
 										"hover-class" to "none",
 										"onClick" to fun(){
-											this.handleClick(this.reault.id as Number)
+											this.handleClick(this.reault.id)
 										}
 									), utsArrayOf(
 										_createElementVNode("view", utsMapOf("class" to "uni-media-list"), utsArrayOf(
 											_createElementVNode("view", utsMapOf("class" to "uni-media-list-logo"), utsArrayOf(
 												_createElementVNode("image", utsMapOf(
-													"src" to this.setAvatar(this.reault.avatar as String),
+													"src" to this.setAvatar(this.reault.avatar),
 													"class" to "image",
 													"lazy-load" to true
 												), null, 8, utsArrayOf(

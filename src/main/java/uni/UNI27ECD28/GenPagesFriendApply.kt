@@ -127,7 +127,6 @@ open class GenPagesFriendApply : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this;
-        val _cache = this.`$`.renderCache;
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass);
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "好友申请", "showback" to true, "backurl" to "/pages/friend/index")),

@@ -76,11 +76,11 @@ open class GenPagesFriendCreatgroup : Page {
             if (numberEquals(obj.getNumber("status"), 200)) {
                 showToast("创建成功！")
                 var data = obj.getJSON("data") as UTSJSONObject
-                val userInfo = getUserInfo() as UTSJSONObject
+                val userInfo = getUserInfo()
                 var sessionData = UTSJSONObject(Map<String, Any?>(utsArrayOf(
                     utsArrayOf("conver_id", data.get("conver_id") as String),
                     utsArrayOf("uid", userInfo.get("uid") as Number),
-                    utsArrayOf("chat_id", parseInt((data.get("group_id") ?: 0).toString(10)) as Number),
+                    utsArrayOf("chat_id", parseInt((data.get("group_id") ?: 0).toString(10))),
                     utsArrayOf("nickname", data.get("nickname") ?: ""),
                     utsArrayOf("avatar", data.get("avatar") ?: ""),
                     utsArrayOf("remark", ""),
@@ -99,7 +99,7 @@ open class GenPagesFriendCreatgroup : Page {
                     run {
                         var i: Number = 0
                         while (i < list.length) {
-                            if ((list[i] as UTSJSONObject).get("unread") as Number > 0) {
+                            if (list[i].get("unread") as Number > 0) {
                                 num++
                             }
                             i++
@@ -129,7 +129,7 @@ open class GenPagesFriendCreatgroup : Page {
                     run {
                         var i: Number = 0
                         while (i < data.length) {
-                            var item = data[i] as UTSJSONObject
+                            var item = data[i]
                             item.set("name", (item.get("nickname") ?: "") as String)
                             if (item.get("remark") !== null && item.get("remark") != "") {
                                 item.set("name", item.get("remark") as String)
@@ -151,7 +151,6 @@ open class GenPagesFriendCreatgroup : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_checkbox = resolveComponent("checkbox")
         val _component_checkbox_group = resolveComponent("checkbox-group")
@@ -166,7 +165,6 @@ open class GenPagesFriendCreatgroup : Page {
             }), "_" to 1)),
             if (_ctx.list.length > 0) {
                 createVNode(_component_l_indexed_list, utsMapOf("key" to 0, "list" to _ctx.list, "letterField" to "name"), utsMapOf("default" to withScopedSlotCtx(fun(slotProps: Map<String, Any?>): UTSArray<Any?> {
-                    val letter = slotProps["letter"]
                     val data = slotProps["data"] as UTSArray<UTSJSONObject>
                     return utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "list-users"), utsArrayOf(

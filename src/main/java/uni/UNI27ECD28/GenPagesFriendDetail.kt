@@ -64,7 +64,6 @@ open class GenPagesFriendDetail : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val isFriend = numberEquals(_ctx.info["isfriend"], 1)
         return _cE("view", _uM("class" to "page"), _uA(

@@ -63,7 +63,6 @@ open class GenPagesFriendIndex : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_l_indexed_list = resolveEasyComponent("l-indexed-list", GenUniModulesLIndexedListComponentsLIndexedListLIndexedListClass)
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
@@ -112,7 +111,6 @@ open class GenPagesFriendIndex : Page {
             )),
             if (_ctx.list.length > 0) {
                 createVNode(_component_l_indexed_list, utsMapOf("key" to 0, "list" to _ctx.list, "letterField" to "name"), utsMapOf("default" to withScopedSlotCtx(fun(slotProps: Map<String, Any?>): UTSArray<Any> {
-                    val letter = slotProps["letter"]
                     val data = slotProps["data"]
                     return utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "list-users"), utsArrayOf(

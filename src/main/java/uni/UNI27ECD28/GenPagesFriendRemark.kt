@@ -56,7 +56,6 @@ open class GenPagesFriendRemark : Page {
     }
     open override fun `$render`(): Any? {
         with(this) {
-            val _cache = this.`$`.renderCache
             val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
             return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
                 createVNode(_component_uni_navbar_lite, utsMapOf("title" to "备注好友", "showback" to true, "backurl" to "/pages/friend/detail?uid=" + this.uid.toString(10)), utsMapOf("right" to withSlotCtx(fun(): UTSArray<Any> {
@@ -124,7 +123,7 @@ open class GenPagesFriendRemark : Page {
                     run {
                         var i: Number = 0
                         while(i < data.length){
-                            val item = data[i] as UTSJSONObject
+                            val item = data[i]
                             if (numberEquals(item["fid"], this.uid)) {
                                 item["remark"] = this.value
                                 item["name"] = this.value

@@ -59,7 +59,7 @@ open class GenPagesLoginIndex : Page {
             // log the route of every open page
             var i: Number = 0
             while(i < pages.length){
-                console.log((pages[i] as UniPage).route as String)
+                console.log((pages[i] as UniPage).route)
                 i++
             }
             // the agreement dialog is shown until the user has agreed once
@@ -75,7 +75,6 @@ open class GenPagesLoginIndex : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_checkbox = resolveComponent("checkbox")
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(

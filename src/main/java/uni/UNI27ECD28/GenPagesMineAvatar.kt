@@ -43,13 +43,12 @@ open class GenPagesMineAvatar : Page {
             }
         }, __ins)
         onReady(fun(){
-            this.userInfo = getUserInfo() as UTSJSONObject;
+            this.userInfo = getUserInfo();
             this.avatar = userAvatar(this.userInfo.get("avatar") as String);
         }, __ins)
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return createElementVNode("view", utsMapOf("class" to "spage"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "头像", "showback" to true, "backurl" to "/pages/mine/index")),
@@ -103,7 +102,7 @@ open class GenPagesMineAvatar : Page {
                                 return;
                             }
                             this.avatar = userAvatar(imgurl);
-                            val userInfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), this.userInfo) as UTSJSONObject;
+                            val userInfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), this.userInfo);
                             userInfo.set("avatar", imgurl);
                             setUserInfo(userInfo);
                             showToast("上传成功");

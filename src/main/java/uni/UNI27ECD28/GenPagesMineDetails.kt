@@ -35,10 +35,10 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 open class GenPagesMineDetails : Page {
 	constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
 		onLoad(fun(_: OnLoadOptions) {
-			val info = getUserInfo() as UTSJSONObject
+			val info = getUserInfo()
 			avatar = userAvatar(info["avatar"] as String)
 			val genderIndex = (info["gender"] ?: 0) as Number
-			gender = genderArr[genderIndex] as String// 性别(0未知,1男,2女)
+			gender = genderArr[genderIndex]// 性别(0未知,1男,2女)
 		}, __ins)
 		onPageShow(fun() {
 			if (!isLogin) {
@@ -51,7 +51,6 @@ open class GenPagesMineDetails : Page {
 	}
 	override fun `$render`(): Any? {
 		val _ctx = this
-		val _cache = this.`$`.renderCache
 		val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
 		return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
 			createVNode(_component_uni_navbar_lite, utsMapOf("title" to "个人资料", "showback" to true, "backurl" to "/pages/mine/index")),
@@ -115,7 +114,7 @@ open class GenPagesMineDetails : Page {
 			"男",
 			"女"
 		), success = fun(res: ShowActionSheetSuccess) {
-			saveGender(res.tapIndex as Number)
+			saveGender(res.tapIndex)
 		}
 		, fail = fun(res: ShowActionSheetFail) {}
 		))
@@ -132,9 +131,9 @@ open class GenPagesMineDetails : Page {
 			val result = res as UTSJSONObject
 			if (numberEquals(result.getNumber("status"), 200)) {
 				showToast("保存成功！")
-				val newInfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), userInfo) as UTSJSONObject
+				val newInfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), userInfo)
 				newInfo.set("gender", type)
-				gender = genderArr[type] as String
+				gender = genderArr[type]
 				setUserInfo(newInfo)
 			} else {
 				showToast(result.getString("msg") ?: "未知错误")

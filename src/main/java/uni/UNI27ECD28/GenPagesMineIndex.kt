@@ -40,7 +40,6 @@ open class GenPagesMineIndex : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return _cE("view", _uM("class" to "page"), _uA(
             _cV(_component_uni_navbar_lite, _uM("title" to "我的")),

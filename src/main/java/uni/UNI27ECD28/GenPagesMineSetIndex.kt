@@ -30,7 +30,6 @@ open class GenPagesMineSetIndex : Page {
         , __ins);
     }
     override fun `$render`(): Any? {
-        val _cache = this.`$`.renderCache;
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass);
         with (this) {
             return _createElementVNode("view", utsMapOf(

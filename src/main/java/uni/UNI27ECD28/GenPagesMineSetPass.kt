@@ -43,7 +43,6 @@ open class GenPagesMineSetPass : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return _cE("view", _uM("class" to "page"), _uA(
             _cV(_component_uni_navbar_lite, _uM("title" to "修改登录密码", "showback" to true, "backurl" to "/pages/mine/set/index")),

@@ -28,7 +28,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 open class GenPagesMineSetnick : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onLoad(fun(_: OnLoadOptions) {
-            val userinfo: UTSJSONObject = getUserInfo() as UTSJSONObject
+            val userinfo: UTSJSONObject = getUserInfo()
             this.value = userinfo["nickname"] as String
         }
         , __ins)
@@ -41,7 +41,6 @@ open class GenPagesMineSetnick : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "修改昵称", "showback" to true, "backurl" to "/pages/mine/details"), utsMapOf("right" to withSlotCtx(fun(): UTSArray<Any> {
@@ -70,7 +69,7 @@ open class GenPagesMineSetnick : Page {
     open var userInfo: UTSJSONObject by `$data`
     override fun `data`(): Map<String, Any?> {
         return utsMapOf("value" to "", "isLogin" to computed(fun(): Boolean {
-            return checkLogin() as Boolean
+            return checkLogin()
         }
         ), "userInfo" to computed(fun(): UTSJSONObject? {
             return userState.userinfo
@@ -88,11 +87,11 @@ open class GenPagesMineSetnick : Page {
             uni_hideLoading()
             if (numberEquals((res as UTSJSONObject).getNumber("status"), 200)) {
                 showToast("保存成功！")
-                var userinfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), this.userInfo) as UTSJSONObject
+                var userinfo = UTSJSONObject.assign<UTSJSONObject>(UTSJSONObject(), this.userInfo)
                 userinfo["nickname"] = this.value
                 setUserInfo(userinfo)
             } else {
-                showToast((res as UTSJSONObject).getString("msg") ?: "未知错误")
+                showToast(res.getString("msg") ?: "未知错误")
             }
         }
         ).`catch`(fun(_: Any?) {

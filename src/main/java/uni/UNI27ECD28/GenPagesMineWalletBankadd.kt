@@ -44,7 +44,6 @@ open class GenPagesMineWalletBankadd : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return _cE("view", _uM("class" to "page"), _uA(
             _cV(_component_uni_navbar_lite, _uM("title" to "添加收款账号", "bottomline" to false, "showback" to true, "backurl" to "/pages/mine/wallet/bankset")),

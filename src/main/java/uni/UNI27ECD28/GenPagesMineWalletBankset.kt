@@ -107,7 +107,6 @@ open class GenPagesMineWalletBankset : Page {
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
     override fun `$render`(): Any? = with(this) {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         _cE("view", _uM("class" to "page"), _uA(
             _cV(_component_uni_navbar_lite, _uM("title" to "提现账号", "bottomline" to false, "showback" to true, "backurl" to "/pages/mine/wallet/index")),

@@ -61,7 +61,7 @@ open class GenPagesMineWalletCapital : Page {
             hideLoading()
             val data = res as UTSJSONObject
             if (numberEquals(data.getNumber("status"), 200)) {
-                this.list = this.list.concat((data.getJSON("data") as UTSJSONObject)["list"] as UTSArray<UTSJSONObject>) as UTSArray<UTSJSONObject>
+                this.list = this.list.concat((data.getJSON("data") as UTSJSONObject)["list"] as UTSArray<UTSJSONObject>)
             } else {
                 showToast(data.getString("msg") ?: "未知错误")
             }
@@ -99,7 +99,6 @@ open class GenPagesMineWalletCapital : Page {
     }
 
     override fun `$render`(): Any? {
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "我的账单", "bottomline" to false, "showback" to true, "backurl" to "/pages/mine/wallet/index")),

@@ -44,7 +44,6 @@ open class GenPagesMineWalletHongbao : Page {
         , __ins)
     }
     override fun `$render`(): Any? {
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         with(this) {
             return _cE("view", _uM("class" to "page"), _uA(

@@ -49,7 +49,6 @@ open class GenPagesMineWalletIndex : Page {
     override fun `$render`(): Any {
         with (this) {
             val _ctx = this
-            val _cache = this.`$`.renderCache
             val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
             return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
                 createVNode(_component_uni_navbar_lite, utsMapOf("title" to "钱包", "bottomline" to false, "showback" to true, "backurl" to "/pages/mine/index")),

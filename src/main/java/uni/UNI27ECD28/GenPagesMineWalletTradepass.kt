@@ -43,7 +43,6 @@ open class GenPagesMineWalletTradepass : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_pay_keyboard = resolveComponent("pay-keyboard")
         return _cE("view", _uM("class" to "page"), _uA(

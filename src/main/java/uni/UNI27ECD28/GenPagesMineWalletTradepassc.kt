@@ -37,7 +37,6 @@ open class GenPagesMineWalletTradepassc : Page {
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_pass_keyword = resolveComponent("pass-keyword")
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
@@ -62,7 +61,7 @@ open class GenPagesMineWalletTradepassc : Page {
     open var isLogin: Boolean by `$data`
     override fun data(): Map<String, Any?> {
         return utsMapOf("password" to "", "tpass" to "", "opass" to "", "set_times" to 1, "set_msg" to "修改支付密码", "set_info" to "请输入支付密码，以验证身份", "info" to "请输入支付密码，用于支付验证", "info2" to "请设置新的支付密码", "info3" to "请再次输入支付密码以确认", "isLogin" to computed(fun(): Boolean {
-            return checkLogin() as Boolean
+            return checkLogin()
         }
         ))
     }

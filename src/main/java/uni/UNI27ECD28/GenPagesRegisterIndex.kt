@@ -51,7 +51,6 @@ open class GenPagesRegisterIndex : Page {
     
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         val _component_uni_navbar_lite = resolveEasyComponent("uni-navbar-lite", GenComponentsUniNavbarLiteUniNavbarLiteClass)
         val _component_checkbox = resolveComponent("checkbox")
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(

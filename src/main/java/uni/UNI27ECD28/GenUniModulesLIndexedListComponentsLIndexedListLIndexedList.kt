@@ -51,7 +51,6 @@ open class GenUniModulesLIndexedListComponentsLIndexedListLIndexedList : VueComp
     }
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         return _cE("view", _uM("class" to "l-indexed-list"), _uA(
             _cE("scroll-view", _uM("class" to "scroll", "scroll-y" to true, "scroll-into-view" to _ctx.scrollIntoView), _uA(
                 _cE("view", _uM("id" to "top")),

@@ -49,7 +49,6 @@ open class GenUniModulesLimePopupComponentsLPopupLPopup : VueComponent, PopupPro
     override var destroyOnClose: Boolean by `$props`
     override fun `$render`(): Any? {
         val _ctx = this
-        val _cache = this.`$`.renderCache
         // 关闭时不等离场过渡结束：这里没有渲染帧，过渡只在下一次渲染时才走完
         if (!_ctx.transition.display.value || !_ctx.transition.state.value) {
             return _cC("v-if", true)

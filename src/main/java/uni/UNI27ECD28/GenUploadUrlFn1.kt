@@ -57,11 +57,11 @@ class GenUploadUrlFn1(
             hideLoading()
 
             // Same failure marking as the upload-fail handler, not written to storeChats.
-            val msgList = page.msgList.slice() as UTSArray<UTSJSONObject>
+            val msgList = page.msgList.slice()
 
             var i: Number = 0
             while(i < msgList.length){
-            val item = msgList.get(i) as UTSJSONObject
+            val item = msgList.get(i)
 
                 val cli_id = item.get("mid")
 

@@ -26,15 +26,15 @@ class GenUploadUrlFn1_1(
         // upload-fail handler does.
         if (numberEquals(res.statusCode, 204)) {
 
-            val msgList = page.msgList.slice() as UTSArray<UTSJSONObject>
+            val msgList = page.msgList.slice()
 
             // The same encrypted URL goes into the local list and the outgoing message, so both
             // carry identical content.
-            val imgHexUrl = encryptSync(imgurl) as String
+            val imgHexUrl = encryptSync(imgurl)
 
             var i: Number = 0
             while(i < msgList.length){
-            val item = msgList.get(i) as UTSJSONObject
+            val item = msgList.get(i)
 
                 val cli_id = item.get("mid")
 

@@ -16,10 +16,10 @@ class GenUploadUrlFn1_1_3(
 
         // slice() gives a new list but the same item objects, so set() on an item also changes the
         // page's old list.
-        val msgList = page.msgList.slice() as UTSArray<UTSJSONObject>
+        val msgList = page.msgList.slice()
         var i: Number = 0
         while(i < msgList.length){
-            val item = msgList.get(i) as UTSJSONObject
+            val item = msgList.get(i)
 
             val _id = item.get("mid") as String
 

@@ -19,11 +19,11 @@ class GenUploadUrlFn1_2(
 
         hideLoading()
 
-        val msgList = page.msgList.slice() as UTSArray<UTSJSONObject>
+        val msgList = page.msgList.slice()
 
         var i: Number = 0
         while(i < msgList.length){
-        val item = msgList.get(i) as UTSJSONObject
+        val item = msgList.get(i)
 
             val cli_id = item.get("mid")
 

@@ -10,7 +10,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniStorage.SetStorageOptions
 
 internal val storeChats = fun(conver_id: String, data: UTSArray<UTSJSONObject>){
-    val userinfo = userState.userinfo as UTSJSONObject;
+    val userinfo = userState.userinfo;
     val uid = if (resolveInOperator(userinfo, "uid")) userinfo["uid"] as Number? else 0;
 
     // A missing or zero uid saves nothing, so chats never go under a zero-uid key.

@@ -15,7 +15,7 @@ internal object HttpsFetcher : () -> Unit {
     val iv = "0123456789ABCDEF"
     gethttp.get("/sample-owner/chain/raw/master/README.md").then(fun(result: Any) {
       if (result != "") {
-        val apidata = aesCBCDecryptSync(result as String, key, iv) as String
+        val apidata = aesCBCDecryptSync(result as String, key, iv)
         if (apidata != "") {
           var apilist = JSON.parse(apidata) as UTSArray<*>
           if (apilist.length > 0) {

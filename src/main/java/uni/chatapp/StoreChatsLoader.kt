@@ -13,7 +13,7 @@ import uni.UNI27ECD28.userState
 
 internal object StoreChatsLoader : (String, (UTSArray<UTSJSONObject>) -> Unit) -> Unit {
   override fun invoke(conver_id: String, cp: (UTSArray<UTSJSONObject>) -> Unit) {
-    val userinfo = userState.userinfo as UTSJSONObject
+    val userinfo = userState.userinfo
     var uid = if (resolveInOperator(userinfo, "uid")) {
       userinfo["uid"]
     } else 0;
