@@ -83,7 +83,7 @@ open class GenComponentsUniNavbarLiteUniNavbarLite : VueComponent {
                 createElementVNode("view", utsMapOf("class" to "uni-navbar-inner", "style" to normalizeStyle(navbarStyle)), utsArrayOf(
                     if (isTrue(showback)) {
                         createElementVNode("view", utsMapOf("key" to 0, "class" to "left-content", "onClick" to goback), utsArrayOf(
-                            createElementVNode("image", utsMapOf("src" to default3, "class" to "lefticon"))
+                            createElementVNode("image", utsMapOf("src" to backImage, "class" to "lefticon"))
                         ), 8, utsArrayOf(
                             "onClick"
                         ))

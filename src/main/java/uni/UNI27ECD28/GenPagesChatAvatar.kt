@@ -173,7 +173,7 @@ open class GenPagesChatAvatar : Page {
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "群头像", "showback" to true, "backurl" to "/pages/chat/group?gid=" + this.gid.toString(10))),
             createElementVNode("view", utsMapOf("class" to "content"), utsArrayOf(
                 if (_ctx.avatar == "") {
-                    createElementVNode("image", utsMapOf("key" to 0, "src" to default46, "class" to "avatar"))
+                    createElementVNode("image", utsMapOf("key" to 0, "src" to groupAvatarImage, "class" to "avatar"))
                 } else {
                     createCommentVNode("v-if", true)
                 },

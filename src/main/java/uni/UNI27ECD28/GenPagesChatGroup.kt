@@ -183,7 +183,7 @@ open class GenPagesChatGroup : Page {
                         }
                         ), utsArrayOf(
                             _cE("view", utsMapOf("class" to "imagebox"), utsArrayOf(
-                                _cE("image", utsMapOf("src" to default44, "class" to "icon-image"))
+                                _cE("image", utsMapOf("src" to memberAddImage, "class" to "icon-image"))
                             ))
                         ), 8, utsArrayOf(
                             "onClick"
@@ -198,7 +198,7 @@ open class GenPagesChatGroup : Page {
                         }
                         ), utsArrayOf(
                             _cE("view", utsMapOf("class" to "imagebox"), utsArrayOf(
-                                _cE("image", utsMapOf("src" to default45, "class" to "icon-image"))
+                                _cE("image", utsMapOf("src" to memberRemoveImage, "class" to "icon-image"))
                             ))
                         ), 8, utsArrayOf(
                             "onClick"
@@ -235,7 +235,7 @@ open class GenPagesChatGroup : Page {
                     ), utsArrayOf(
                         _cE("text", utsMapOf("class" to "txt"), "群聊名称"),
                         _cE("text", utsMapOf("class" to "text"), _tD(this.group["name"]), 1),
-                        _cE("image", utsMapOf("src" to default8, "class" to "list-icon"))
+                        _cE("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
                     ), 8, utsArrayOf(
                         "onClick"
                     )),
@@ -246,7 +246,7 @@ open class GenPagesChatGroup : Page {
                         ), utsArrayOf(
                             _cE("text", utsMapOf("class" to "txt"), "群头像"),
                             _cE("text", utsMapOf("class" to "text")),
-                            _cE("image", utsMapOf("src" to default8, "class" to "list-icon"))
+                            _cE("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
                         ), 8, utsArrayOf(
                             "onClick"
                         ))
@@ -261,7 +261,7 @@ open class GenPagesChatGroup : Page {
                         ), utsArrayOf(
                             _cE("text", utsMapOf("class" to "txt"), "群管理员"),
                             _cE("text", utsMapOf("class" to "text")),
-                            _cE("image", utsMapOf("src" to default8, "class" to "list-icon"))
+                            _cE("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
                         ), 8, utsArrayOf(
                             "onClick"
                         ))
@@ -276,7 +276,7 @@ open class GenPagesChatGroup : Page {
                         ), utsArrayOf(
                             _cE("text", utsMapOf("class" to "txt"), "群公告"),
                             _cE("text", utsMapOf("class" to "text")),
-                            _cE("image", utsMapOf("src" to default8, "class" to "list-icon"))
+                            _cE("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
                         ), 8, utsArrayOf(
                             "onClick"
                         ))
@@ -290,7 +290,7 @@ open class GenPagesChatGroup : Page {
                     ), utsArrayOf(
                         _cE("text", utsMapOf("class" to "txt"), "我在本群的昵称"),
                         _cE("text", utsMapOf("class" to "text"), _tD(this.user["nickname"]), 1),
-                        _cE("image", utsMapOf("src" to default8, "class" to "list-icon"))
+                        _cE("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
                     ), 8, utsArrayOf(
                         "onClick"
                     ))

@@ -81,7 +81,7 @@ open class GenPagesChatIndex : Page {
         return _cE("view", _uM("class" to "page"), _uA(
             _cV(_component_uni_navbar_lite, _uM("title" to "消息"), _uM("right" to withSlotCtx(fun(): UTSArray<Any> {
                 return _uA(
-                    _cE("image", _uM("src" to default9, "class" to "righticon", "onClick" to _ctx.goCreatgroup), null, 8, _uA(
+                    _cE("image", _uM("src" to createGroupImage, "class" to "righticon", "onClick" to _ctx.goCreatgroup), null, 8, _uA(
                         "onClick"
                     ))
                 )

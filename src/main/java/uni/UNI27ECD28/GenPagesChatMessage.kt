@@ -116,7 +116,7 @@ open class GenPagesChatMessage : Page {
                     utsMapOf("name" to "right", "fn" to withSlotCtx(fun(): UTSArray<Any> {
                         return utsArrayOf(
                             createElementVNode("view", utsMapOf("class" to "rightbtn", "onClick" to _ctx.goGroupInfo), utsArrayOf(
-                                createElementVNode("image", utsMapOf("src" to default37, "class" to "righticon", "onClick" to withModifiers(_ctx.goGroupInfo, utsArrayOf(
+                                createElementVNode("image", utsMapOf("src" to groupInfoImage, "class" to "righticon", "onClick" to withModifiers(_ctx.goGroupInfo, utsArrayOf(
                                     "stop"
                                 ))), null, 8, utsArrayOf(
                                     "onClick"
@@ -155,28 +155,28 @@ open class GenPagesChatMessage : Page {
                                         createElementVNode("view", utsMapOf("class" to "msg-content"), utsArrayOf(
                                             if (isTrue(numberEquals(item["isread"], 0) && numberEquals(item["arrived"], 1))) {
                                                 createElementVNode("view", utsMapOf("key" to 0, "class" to "iconbox"), utsArrayOf(
-                                                    createElementVNode("image", utsMapOf("src" to default38, "class" to "imagearrive"))
+                                                    createElementVNode("image", utsMapOf("src" to arrivedImage, "class" to "imagearrive"))
                                                 ))
                                             } else {
                                                 createCommentVNode("v-if", true)
                                             },
                                             if (numberEquals(item["isread"], 1)) {
                                                 createElementVNode("view", utsMapOf("key" to 1, "class" to "iconbox"), utsArrayOf(
-                                                    createElementVNode("image", utsMapOf("src" to default39, "class" to "imageread"))
+                                                    createElementVNode("image", utsMapOf("src" to readImage, "class" to "imageread"))
                                                 ))
                                             } else {
                                                 createCommentVNode("v-if", true)
                                             },
                                             if (numberEquals(item["isread"], 2)) {
                                                 createElementVNode("view", utsMapOf("key" to 2, "class" to "iconbox"), utsArrayOf(
-                                                    createElementVNode("image", utsMapOf("src" to default40, "class" to "reimageretry"))
+                                                    createElementVNode("image", utsMapOf("src" to retryImage, "class" to "reimageretry"))
                                                 ))
                                             } else {
                                                 createCommentVNode("v-if", true)
                                             },
                                             if (numberEquals(item["isread"], 3) || numberEquals(item["is_send"], 2)) {
                                                 createElementVNode("view", utsMapOf("key" to 3, "class" to "iconbox"), utsArrayOf(
-                                                    createElementVNode("image", utsMapOf("src" to default41, "class" to "reimageerror"))
+                                                    createElementVNode("image", utsMapOf("src" to errorImage, "class" to "reimageerror"))
                                                 ))
                                             } else {
                                                 createCommentVNode("v-if", true)
@@ -294,7 +294,7 @@ open class GenPagesChatMessage : Page {
                         createElementVNode("view", utsMapOf("class" to "choose__cells"), utsArrayOf(
                             createElementVNode("view", utsMapOf("class" to "item", "onClick" to _ctx.chooseImage), utsArrayOf(
                                 createElementVNode("view", utsMapOf("class" to "rect"), utsArrayOf(
-                                    createElementVNode("image", utsMapOf("src" to default42, "class" to "icon-choose"))
+                                    createElementVNode("image", utsMapOf("src" to albumImage, "class" to "icon-choose"))
                                 )),
                                 createElementVNode("text", utsMapOf("class" to "lbl"), "相册")
                             ), 8, utsArrayOf(
@@ -302,7 +302,7 @@ open class GenPagesChatMessage : Page {
                             )),
                             createElementVNode("view", utsMapOf("class" to "item", "onClick" to _ctx.camera), utsArrayOf(
                                 createElementVNode("view", utsMapOf("class" to "rect"), utsArrayOf(
-                                    createElementVNode("image", utsMapOf("src" to default43, "class" to "icon-choose"))
+                                    createElementVNode("image", utsMapOf("src" to cameraImage, "class" to "icon-choose"))
                                 )),
                                 createElementVNode("text", utsMapOf("class" to "lbl"), "拍摄")
                             ), 8, utsArrayOf(

@@ -67,11 +67,11 @@ open class GenPagesDiscoverIndex : Page {
                                         "src"
                                     ))
                                 } else {
-                                    _createElementVNode("image", utsMapOf("key" to 1, "src" to default7, "class" to "image"))
+                                    _createElementVNode("image", utsMapOf("key" to 1, "src" to linkImage, "class" to "image"))
                                 }
                             )),
                             _createElementVNode("text", utsMapOf("class" to "txt"), toDisplayString(item["name"]), 1),
-                            _createElementVNode("image", utsMapOf("src" to default8, "class" to "list-icon"))
+                            _createElementVNode("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
                         ), 8, utsArrayOf(
                             "onClick"
                         ))

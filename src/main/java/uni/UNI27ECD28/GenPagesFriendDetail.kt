@@ -81,7 +81,7 @@ open class GenPagesFriendDetail : Page {
             if (isFriend) {
                 _cE("view", _uM("key" to 0, "class" to "uni__list", "onClick" to _ctx.goRemark), _uA(
                     _cE("text", _uM("class" to "txt"), "设置备注"),
-                    _cE("image", _uM("src" to default8, "class" to "list-icon"))
+                    _cE("image", _uM("src" to arrowRightImage, "class" to "list-icon"))
                 ), 8, _uA(
                     "onClick"
                 ))

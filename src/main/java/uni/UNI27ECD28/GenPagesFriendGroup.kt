@@ -78,7 +78,7 @@ open class GenPagesFriendGroup : Page {
     open fun gen_setAvatar_fn(item: UTSJSONObject): String {
         val avatars = item.getArray("avatar")
         if (avatars == null || avatars.length == 0) {
-            return default46
+            return groupAvatarImage
         }
         return userAvatar(avatars[0] as String)
     }

@@ -68,7 +68,7 @@ open class GenPagesFriendIndex : Page {
         return createElementVNode("view", utsMapOf("class" to "page"), utsArrayOf(
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "通讯录"), utsMapOf("right" to withSlotCtx(fun(): UTSArray<Any> {
                 return utsArrayOf(
-                    createElementVNode("image", utsMapOf("src" to default4, "class" to "righticon", "onClick" to fun(){
+                    createElementVNode("image", utsMapOf("src" to addImage, "class" to "righticon", "onClick" to fun(){
                         _ctx.goPath("add")
                     }
                     ), null, 8, utsArrayOf(
@@ -83,7 +83,7 @@ open class GenPagesFriendIndex : Page {
                 }
                 ), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "uni-media-list-logo"), utsArrayOf(
-                        createElementVNode("image", utsMapOf("src" to default5, "class" to "img-icon"))
+                        createElementVNode("image", utsMapOf("src" to newFriendImage, "class" to "img-icon"))
                     )),
                     createElementVNode("view", utsMapOf("class" to "txt"), "新的朋友"),
                     createElementVNode("view", utsMapOf("class" to "tips"), utsArrayOf(
@@ -101,7 +101,7 @@ open class GenPagesFriendIndex : Page {
                 }
                 ), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "uni-media-list-logo"), utsArrayOf(
-                        createElementVNode("image", utsMapOf("src" to default6, "class" to "img-icon"))
+                        createElementVNode("image", utsMapOf("src" to groupImage, "class" to "img-icon"))
                     )),
                     createElementVNode("view", utsMapOf("class" to "txt"), "我的群聊"),
                     createElementVNode("view", utsMapOf("class" to "tips"))

@@ -81,12 +81,12 @@ open class GenPagesLoginIndex : Page {
             createVNode(_component_uni_navbar_lite, utsMapOf("title" to "登录")),
             createElementVNode("view", utsMapOf("class" to "loginBox boxsizing"), utsArrayOf(
                 createElementVNode("view", utsMapOf("class" to "logo"), utsArrayOf(
-                    createElementVNode("image", utsMapOf("src" to default12, "class" to "image"))
+                    createElementVNode("image", utsMapOf("src" to logoImage, "class" to "image"))
                 )),
                 createElementVNode("view", utsMapOf("class" to "inputBox"), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "ipt"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "icon-box"), utsArrayOf(
-                            createElementVNode("image", utsMapOf("src" to default13, "class" to "icon"))
+                            createElementVNode("image", utsMapOf("src" to phoneImage, "class" to "icon"))
                         )),
                         createElementVNode("input", utsMapOf("class" to "input", "type" to "text", "name" to "username", "modelValue" to form.username, "onInput" to fun(event: UniInputEvent){
                             _ctx.form.username = event.detail.value
@@ -97,7 +97,7 @@ open class GenPagesLoginIndex : Page {
                     )),
                     createElementVNode("view", utsMapOf("class" to "ipt"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "icon-box"), utsArrayOf(
-                            createElementVNode("image", utsMapOf("src" to default14, "class" to "icon"))
+                            createElementVNode("image", utsMapOf("src" to lockImage, "class" to "icon"))
                         )),
                         createElementVNode("input", utsMapOf("class" to "input", "type" to "passsword", "password" to passeye, "modelValue" to form.password, "onInput" to fun(event: UniInputEvent){
                             _ctx.form.password = event.detail.value
@@ -110,9 +110,9 @@ open class GenPagesLoginIndex : Page {
                             _ctx.passeye = !_ctx.passeye
                         }), utsArrayOf(
                             if (isTrue(passeye)) {
-                                createElementVNode("image", utsMapOf("key" to 0, "src" to default15, "class" to "icon"))
+                                createElementVNode("image", utsMapOf("key" to 0, "src" to eyeOpenImage, "class" to "icon"))
                             } else {
-                                createElementVNode("image", utsMapOf("key" to 1, "src" to default16, "class" to "icon"))
+                                createElementVNode("image", utsMapOf("key" to 1, "src" to eyeCloseImage, "class" to "icon"))
                             }
                         ), 8, utsArrayOf(
                             "onClick"

@@ -62,7 +62,7 @@ open class GenPagesMineDetails : Page {
 					createElementVNode("view", null, utsArrayOf(
 						createElementVNode("image", utsMapOf("class" to "qun_img", "src" to _ctx.avatar, "lazy-load" to true, "style" to normalizeStyle(utsMapOf("border-radius" to "10rpx"))), null, 12, utsArrayOf("src"))
 					)),
-					createElementVNode("image", utsMapOf("src" to default8, "class" to "list-icon"))
+					createElementVNode("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
 				), 8, utsArrayOf("onClick"))
 			)),
 			createElementVNode("view", utsMapOf("class" to "uni__listview mt_10"), utsArrayOf(
@@ -71,7 +71,7 @@ open class GenPagesMineDetails : Page {
 				}), utsArrayOf(
 					createElementVNode("text", utsMapOf("class" to "txt flex1"), "昵称"),
 					createElementVNode("text", utsMapOf("class" to "c_999 ellipsis maxWidth"), toDisplayString(_ctx.userInfo["nickname"]), 1),
-					createElementVNode("image", utsMapOf("src" to default8, "class" to "list-icon"))
+					createElementVNode("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
 				), 8, utsArrayOf("onClick")),
 				createElementVNode("view", utsMapOf("class" to "item uni__list uni__material"), utsArrayOf(
 					createElementVNode("text", utsMapOf("class" to "txt flex1"), "账号"),
@@ -80,7 +80,7 @@ open class GenPagesMineDetails : Page {
 				createElementVNode("view", utsMapOf("class" to "item uni__list uni__material", "onClick" to _ctx.swipeGender), utsArrayOf(
 					createElementVNode("text", utsMapOf("class" to "txt flex1"), "性别"),
 					createElementVNode("text", utsMapOf("class" to "c_999", "style" to normalizeStyle(utsMapOf("font-size" to "28rpx"))), toDisplayString(_ctx.gender), 5),
-					createElementVNode("image", utsMapOf("src" to default8, "class" to "list-icon"))
+					createElementVNode("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
 				), 8, utsArrayOf("onClick"))
 			))
 		))

@@ -56,27 +56,27 @@ open class GenPagesMineIndex : Page {
                 _cE("view", _uM("class" to "uni__list", "onClick" to fun() {
                     _ctx.goPath("/pages/mine/details")
                 }), _uA(
-                    _cE("image", _uM("src" to default10, "class" to "img-icon")),
+                    _cE("image", _uM("src" to mineDetailsImage, "class" to "img-icon")),
                     _cE("text", _uM("class" to "txt"), "个人资料"),
-                    _cE("image", _uM("src" to default8, "class" to "list-icon"))
+                    _cE("image", _uM("src" to arrowRightImage, "class" to "list-icon"))
                 ), 8, _uA(
                     "onClick"
                 )),
                 _cE("view", _uM("class" to "uni__list", "onClick" to fun() {
                     _ctx.goPath("/pages/mine/wallet/index")
                 }), _uA(
-                    _cE("image", _uM("src" to default11, "class" to "img-icon")),
+                    _cE("image", _uM("src" to mineWalletImage, "class" to "img-icon")),
                     _cE("text", _uM("class" to "txt"), "钱包"),
-                    _cE("image", _uM("src" to default8, "class" to "list-icon"))
+                    _cE("image", _uM("src" to arrowRightImage, "class" to "list-icon"))
                 ), 8, _uA(
                     "onClick"
                 )),
                 _cE("view", _uM("class" to "uni__list", "onClick" to fun() {
                     _ctx.goPath("/pages/mine/set/index")
                 }), _uA(
-                    _cE("image", _uM("src" to default33, "class" to "img-icon")),
+                    _cE("image", _uM("src" to mineSettingsImage, "class" to "img-icon")),
                     _cE("text", _uM("class" to "txt"), "设置"),
-                    _cE("image", _uM("src" to default8, "class" to "list-icon"))
+                    _cE("image", _uM("src" to arrowRightImage, "class" to "list-icon"))
                 ), 8, _uA(
                     "onClick"
                 ))

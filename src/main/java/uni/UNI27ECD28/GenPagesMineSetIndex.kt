@@ -53,7 +53,7 @@ open class GenPagesMineSetIndex : Page {
                                 "class" to "txt"
                             ), "修改登录密码"),
                             _createElementVNode("image", utsMapOf(
-                                "src" to default8,
+                                "src" to arrowRightImage,
                                 "class" to "list-icon"
                             ))
                         ), 8, utsArrayOf(
@@ -69,7 +69,7 @@ open class GenPagesMineSetIndex : Page {
                                 "class" to "txt"
                             ), "未成年模式"),
                             _createElementVNode("image", utsMapOf(
-                                "src" to default8,
+                                "src" to arrowRightImage,
                                 "class" to "list-icon"
                             ))
                         ), 8, utsArrayOf(
@@ -85,7 +85,7 @@ open class GenPagesMineSetIndex : Page {
                                 "class" to "txt"
                             ), "隐私政策"),
                             _createElementVNode("image", utsMapOf(
-                                "src" to default8,
+                                "src" to arrowRightImage,
                                 "class" to "list-icon"
                             ))
                         ), 8, utsArrayOf(
@@ -101,7 +101,7 @@ open class GenPagesMineSetIndex : Page {
                                 "class" to "txt"
                             ), "注销账号"),
                             _createElementVNode("image", utsMapOf(
-                                "src" to default8,
+                                "src" to arrowRightImage,
                                 "class" to "list-icon"
                             ))
                         ), 8, utsArrayOf(

@@ -116,19 +116,19 @@ open class GenPagesMineWalletBankset : Page {
                         // icon chosen by the item's position in the list
                         _cE("view", _uM("class" to "icon-box"), _uA(
                             if (numberEquals(index, 0)) {
-                                _cE("image", _uM("key" to 0, "src" to default29, "class" to "image"))
+                                _cE("image", _uM("key" to 0, "src" to bank1Image, "class" to "image"))
                             } else {
                                 _cC("v-if", true)
                             }
                             ,
                             if (numberEquals(index, 1)) {
-                                _cE("image", _uM("key" to 1, "src" to default30, "class" to "image"))
+                                _cE("image", _uM("key" to 1, "src" to bank2Image, "class" to "image"))
                             } else {
                                 _cC("v-if", true)
                             }
                             ,
                             if (numberEquals(index, 2)) {
-                                _cE("image", _uM("key" to 2, "src" to default31, "class" to "image"))
+                                _cE("image", _uM("key" to 2, "src" to bank3Image, "class" to "image"))
                             } else {
                                 _cC("v-if", true)
                             }
@@ -140,7 +140,7 @@ open class GenPagesMineWalletBankset : Page {
                                     _ctx.delbank(index)
                                 }
                                 ), _uA(
-                                    _cE("image", _uM("src" to default32, "class" to "icon-del"))
+                                    _cE("image", _uM("src" to deleteImage, "class" to "icon-del"))
                                 ), 8, _uA(
                                     "onClick"
                                 ))

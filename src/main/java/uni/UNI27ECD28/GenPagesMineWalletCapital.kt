@@ -140,7 +140,7 @@ open class GenPagesMineWalletCapital : Page {
             createElementVNode("scroll-view", utsMapOf("class" to "scroll-view"), utsArrayOf(
                 if (numberEquals(this.list.length, 0)) {
                     createElementVNode("view", utsMapOf("key" to 0, "class" to "list-view nodata"), utsArrayOf(
-                        createElementVNode("image", utsMapOf("src" to default24, "class" to "icon-empty")),
+                        createElementVNode("image", utsMapOf("src" to emptyImage, "class" to "icon-empty")),
                         createElementVNode("text", utsMapOf("class" to "text"), "~暂无记录")
                     ))
                 } else {
@@ -152,9 +152,9 @@ open class GenPagesMineWalletCapital : Page {
                             return createElementVNode("view", utsMapOf("class" to "list-item", "key" to item["id"]), utsArrayOf(
                                 createElementVNode("view", utsMapOf("class" to "item-icon"), utsArrayOf(
                                     if ((item["amount"] as Number) > 0) {
-                                        createElementVNode("image", utsMapOf("key" to 0, "src" to default25, "class" to "icon-img"))
+                                        createElementVNode("image", utsMapOf("key" to 0, "src" to incomeImage, "class" to "icon-img"))
                                     } else {
-                                        createElementVNode("image", utsMapOf("key" to 1, "src" to default26, "class" to "icon-img"))
+                                        createElementVNode("image", utsMapOf("key" to 1, "src" to expenseImage, "class" to "icon-img"))
                                     }
                                 )),
                                 createElementVNode("view", utsMapOf("class" to "item-right"), utsArrayOf(

@@ -77,7 +77,7 @@ open class GenPagesMineWalletHongbao : Page {
                 _cE("scroll-view", _uM("class" to "scroll-view"), _uA(
                     if (numberEquals(list.length, 0)) {
                         _cE("view", _uM("key" to 0, "class" to "list-view nodata"), _uA(
-                            _cE("image", _uM("src" to default24, "class" to "icon-empty")),
+                            _cE("image", _uM("src" to emptyImage, "class" to "icon-empty")),
                             _cE("text", _uM("class" to "text"), "~暂无记录")
                         ))
                     }
@@ -91,10 +91,10 @@ open class GenPagesMineWalletHongbao : Page {
                                 return _cE("view", _uM("class" to "list-item", "key" to item["id"]), _uA(
                                     _cE("view", _uM("class" to "item-icon"), _uA(
                                         if ((item["amount"] as Number) > 0) {
-                                            _cE("image", _uM("key" to 0, "src" to default27, "class" to "icon-img"))
+                                            _cE("image", _uM("key" to 0, "src" to hongbaoInImage, "class" to "icon-img"))
                                         }
                                         else {
-                                            _cE("image", _uM("key" to 1, "src" to default28, "class" to "icon-img"))
+                                            _cE("image", _uM("key" to 1, "src" to hongbaoOutImage, "class" to "icon-img"))
                                         }
                                     )),
                                     _cE("view", _uM("class" to "item-right"), _uA(

@@ -54,7 +54,7 @@ open class GenPagesMineWalletIndex : Page {
                 createVNode(_component_uni_navbar_lite, utsMapOf("title" to "钱包", "bottomline" to false, "showback" to true, "backurl" to "/pages/mine/index")),
                 createElementVNode("view", utsMapOf("class" to "uni__wallet"), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "wallet-bar"), utsArrayOf(
-                        createElementVNode("image", utsMapOf("src" to default19, "class" to "wallet-icon")),
+                        createElementVNode("image", utsMapOf("src" to walletImage, "class" to "wallet-icon")),
                         createElementVNode("text", utsMapOf("class" to "text"), "资金安全有保障")
                     )),
                     createElementVNode("view", utsMapOf("class" to "money-box"), utsArrayOf(
@@ -84,7 +84,7 @@ open class GenPagesMineWalletIndex : Page {
                         , "key" to index), utsArrayOf(
                             if (item.get("url") == "capital") {
                                 createElementVNode("view", utsMapOf("key" to 0, "class" to "iconImg"), utsArrayOf(
-                                    createElementVNode("image", utsMapOf("src" to default20, "class" to "image"))
+                                    createElementVNode("image", utsMapOf("src" to capitalImage, "class" to "image"))
                                 ))
                             } else {
                                 createCommentVNode("v-if", true)
@@ -92,7 +92,7 @@ open class GenPagesMineWalletIndex : Page {
                             ,
                             if (item.get("url") == "hongbao") {
                                 createElementVNode("view", utsMapOf("key" to 1, "class" to "iconImg"), utsArrayOf(
-                                    createElementVNode("image", utsMapOf("src" to default21, "class" to "image"))
+                                    createElementVNode("image", utsMapOf("src" to hongbaoImage, "class" to "image"))
                                 ))
                             } else {
                                 createCommentVNode("v-if", true)
@@ -100,7 +100,7 @@ open class GenPagesMineWalletIndex : Page {
                             ,
                             if (item.get("url") == "bankset") {
                                 createElementVNode("view", utsMapOf("key" to 2, "class" to "iconImg"), utsArrayOf(
-                                    createElementVNode("image", utsMapOf("src" to default22, "class" to "image"))
+                                    createElementVNode("image", utsMapOf("src" to bankImage, "class" to "image"))
                                 ))
                             } else {
                                 createCommentVNode("v-if", true)
@@ -108,14 +108,14 @@ open class GenPagesMineWalletIndex : Page {
                             ,
                             if (item.get("url") == "tradepass") {
                                 createElementVNode("view", utsMapOf("key" to 3, "class" to "iconImg"), utsArrayOf(
-                                    createElementVNode("image", utsMapOf("src" to default23, "class" to "image"))
+                                    createElementVNode("image", utsMapOf("src" to tradepassImage, "class" to "image"))
                                 ))
                             } else {
                                 createCommentVNode("v-if", true)
                             }
                             ,
                             createElementVNode("text", utsMapOf("class" to "txt"), toDisplayString(item.get("name")), 1),
-                            createElementVNode("image", utsMapOf("src" to default8, "class" to "list-icon"))
+                            createElementVNode("image", utsMapOf("src" to arrowRightImage, "class" to "list-icon"))
                         ), 8, utsArrayOf(
                             "onClick"
                         ))

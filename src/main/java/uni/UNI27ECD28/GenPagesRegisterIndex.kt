@@ -59,7 +59,7 @@ open class GenPagesRegisterIndex : Page {
                 createElementVNode("view", utsMapOf("class" to "inputBox"), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "ipt"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "icon-box"), utsArrayOf(
-                            createElementVNode("image", utsMapOf("src" to default13, "class" to "icon"))
+                            createElementVNode("image", utsMapOf("src" to phoneImage, "class" to "icon"))
                         )),
                         createElementVNode("input", utsMapOf("class" to "input", "type" to "tel", "name" to "username", "modelValue" to _ctx.form.username, "onInput" to fun(`$event`: UniInputEvent) {
                             _ctx.form.username = `$event`.detail.value
@@ -70,7 +70,7 @@ open class GenPagesRegisterIndex : Page {
                     )),
                     createElementVNode("view", utsMapOf("class" to "ipt"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "icon-box"), utsArrayOf(
-                            createElementVNode("image", utsMapOf("src" to default17, "class" to "icon"))
+                            createElementVNode("image", utsMapOf("src" to nicknameImage, "class" to "icon"))
                         )),
                         createElementVNode("input", utsMapOf("class" to "input", "type" to "nickname", "name" to "nickname", "modelValue" to _ctx.form.nickname, "onInput" to fun(`$event`: UniInputEvent) {
                             _ctx.form.nickname = `$event`.detail.value
@@ -81,7 +81,7 @@ open class GenPagesRegisterIndex : Page {
                     )),
                     createElementVNode("view", utsMapOf("class" to "ipt"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "icon-box"), utsArrayOf(
-                            createElementVNode("image", utsMapOf("src" to default14, "class" to "icon"))
+                            createElementVNode("image", utsMapOf("src" to lockImage, "class" to "icon"))
                         )),
                         createElementVNode("input", utsMapOf("class" to "input", "type" to "safe-passsword", "password" to _ctx.eyeIcon.passeye, "cursor-color" to "#c1342d", "modelValue" to _ctx.form.password, "onInput" to fun(`$event`: UniInputEvent) {
                             _ctx.form.password = `$event`.detail.value
@@ -92,9 +92,9 @@ open class GenPagesRegisterIndex : Page {
                         )),
                         createElementVNode("view", utsMapOf("class" to "icon-eye", "onClick" to _ctx.changePass), utsArrayOf(
                             if (isTrue(_ctx.eyeIcon.passeye)) {
-                                createElementVNode("image", utsMapOf("key" to 0, "src" to default15, "class" to "icon"))
+                                createElementVNode("image", utsMapOf("key" to 0, "src" to eyeOpenImage, "class" to "icon"))
                             } else {
-                                createElementVNode("image", utsMapOf("key" to 1, "src" to default16, "class" to "icon"))
+                                createElementVNode("image", utsMapOf("key" to 1, "src" to eyeCloseImage, "class" to "icon"))
                             }
                         ), 8, utsArrayOf(
                             "onClick"
@@ -102,7 +102,7 @@ open class GenPagesRegisterIndex : Page {
                     )),
                     createElementVNode("view", utsMapOf("class" to "ipt"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "icon-box"), utsArrayOf(
-                            createElementVNode("image", utsMapOf("src" to default14, "class" to "icon"))
+                            createElementVNode("image", utsMapOf("src" to lockImage, "class" to "icon"))
                         )),
                         createElementVNode("input", utsMapOf("class" to "input", "type" to "safe-passsword", "password" to _ctx.eyeIcon.passveye, "cursor-color" to "#c1342d", "modelValue" to _ctx.form.passwordv, "onInput" to fun(`$event`: UniInputEvent) {
                             _ctx.form.passwordv = `$event`.detail.value
@@ -113,9 +113,9 @@ open class GenPagesRegisterIndex : Page {
                         )),
                         createElementVNode("view", utsMapOf("class" to "icon-eye", "onClick" to _ctx.changePassv), utsArrayOf(
                             if (isTrue(_ctx.eyeIcon.passveye)) {
-                                createElementVNode("image", utsMapOf("key" to 0, "src" to default15, "class" to "icon"))
+                                createElementVNode("image", utsMapOf("key" to 0, "src" to eyeOpenImage, "class" to "icon"))
                             } else {
-                                createElementVNode("image", utsMapOf("key" to 1, "src" to default16, "class" to "icon"))
+                                createElementVNode("image", utsMapOf("key" to 1, "src" to eyeCloseImage, "class" to "icon"))
                             }
                         ), 8, utsArrayOf(
                             "onClick"
@@ -123,7 +123,7 @@ open class GenPagesRegisterIndex : Page {
                     )),
                     createElementVNode("view", utsMapOf("class" to "ipt"), utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "icon-box"), utsArrayOf(
-                            createElementVNode("image", utsMapOf("src" to default18, "class" to "icon"))
+                            createElementVNode("image", utsMapOf("src" to inviteImage, "class" to "icon"))
                         )),
                         createElementVNode("input", utsMapOf("class" to "input", "type" to "text", "name" to "invite_code", "modelValue" to _ctx.form.invite_code, "onInput" to fun(`$event`: UniInputEvent) {
                             _ctx.form.invite_code = `$event`.detail.value

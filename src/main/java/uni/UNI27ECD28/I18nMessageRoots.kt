@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * zh_CN messages: each label table under its own key, so "nav.message" is a translated key.
  */
-val default1: UTSJSONObject = object : UTSJSONObject() {
+val zhCNMessages: UTSJSONObject = object : UTSJSONObject() {
     var nav = ChineseNav()
     var common = Common()
     var cell = Cell()
@@ -15,9 +15,9 @@ val default1: UTSJSONObject = object : UTSJSONObject() {
 }
 
 /**
- * en_US messages, with the same keys as default1.
+ * en_US messages, with the same keys as zhCNMessages.
  */
-val default2: UTSJSONObject = object : UTSJSONObject() {
+val enUSMessages: UTSJSONObject = object : UTSJSONObject() {
     var nav = EnglishNav()
     var common = EnglishCommon()
     var cell = EnglishCell()
