@@ -478,7 +478,7 @@ open class GenPagesChatMessage : Page {
         this.scrollToBottom()
         val param = S3CONFIG_FORM_TYPE("chat", "jpg")
         uni_showLoading(ShowLoadingOptions(title = "上传中.."))
-        apiS3Config(param).then(GenUploadUrlFn1(imgFile, this, this, imgMsg, msgMid)).`catch`(GenUploadUrlFn2(this, this, msgMid))
+        apiS3Config(param).then(UploadUrlResponseHandler(imgFile, this, this, imgMsg, msgMid)).`catch`(UploadUrlErrorHandler(this, this, msgMid))
     }
     open var getImage = ::gen_getImage_fn
     open fun gen_getImage_fn(type: String) {
@@ -535,12 +535,12 @@ open class GenPagesChatMessage : Page {
             time = (this.msgList[0] as UTSJSONObject)["time"] as Number
         }
         val param = CHAT_GET_TYPE(time, 0, this.chatInfo["conver_id"] as String)
-        apiChatHistory(param).then(GenLocalChatFn1(ismore, this)).`catch`(GenLocalChatFn2)
+        apiChatHistory(param).then(ChatHistoryResponseHandler(ismore, this)).`catch`(IgnoreChatHistoryError)
     }
     open var getNewMsg = ::gen_getNewMsg_fn
     open fun gen_getNewMsg_fn() {
         val param = CHAT_GET_TYPE(0, this.getMsgTime, this.chatInfo["conver_id"] as String)
-        apiChatHistory(param).then(GenNewMsgFn1(this)).`catch`(GenNewMsgFn2)
+        apiChatHistory(param).then(NewMsgResponseHandler(this)).`catch`(IgnoreChatHistoryError)
     }
     open var socketSend = ::gen_socketSend_fn
     open fun gen_socketSend_fn() {

@@ -175,7 +175,7 @@ open class GenPagesRegisterIndex : Page {
         ))
     }
     
-    open var form: formType1 by `$data`
+    open var form: registerFormType by `$data`
     internal open var eyeIcon: iconeyeType by `$data`
     open var checked: Boolean by `$data`
     open var checkIn: Boolean by `$data`
@@ -256,7 +256,7 @@ open class GenPagesRegisterIndex : Page {
         var components: Map<String, CreateVueComponent> = utsMapOf()
     }
     override fun `data`(): Map<String, Any?> {
-        return utsMapOf("form" to formType1("", "", "", "", "", ""), "eyeIcon" to iconeyeType(true, true), "checked" to false, "checkIn" to computed<Boolean>(fun(): Boolean {
+        return utsMapOf("form" to registerFormType("", "", "", "", "", ""), "eyeIcon" to iconeyeType(true, true), "checked" to false, "checkIn" to computed<Boolean>(fun(): Boolean {
             return this.form.password != "" && this.form.username != "" && this.form.nickname != "" && this.form.password.length > 5 && this.form.passwordv.length > 5 && this.form.username.length > 5
         }
         ))

@@ -26,8 +26,8 @@ val http = run {
             get() = uni_getStorageSync("apiurl").toString(10).let { if (it == "") default.baseURL else "https://" + it }
             set(value) {}
     })
-    client.useRequestInterceptor(RunBlock3Header)
-    client.useRequestInterceptor(RunBlock3Promise)
+    client.useRequestInterceptor(TokenHeaderInterceptor)
+    client.useRequestInterceptor(PassThroughInterceptor)
     client.useResponseInterceptor(ResponseCheck)
     client
 }

@@ -1,6 +1,6 @@
 package uni.UNI27ECD28
 
-object GenNewMsgFn2 : (Any?) -> Unit {
+object IgnoreChatHistoryError : (Any?) -> Unit {
     /**
      * Ignores its argument and changes no page state.
      */

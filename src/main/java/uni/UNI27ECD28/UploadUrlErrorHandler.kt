@@ -6,14 +6,14 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.inc
 
-class GenUploadUrlFn2(
+class UploadUrlErrorHandler(
     private val page: GenPagesChatMessage,
     private val owner: GenPagesChatMessage,
     private val mid: String
 ) : (Any?) -> Unit {
     /**
      * Error from the upload-target request. The message fails like the non-200 branch of
-     * GenUploadUrlFn1, but without a toast.
+     * UploadUrlResponseHandler, but without a toast.
      */
     override operator fun invoke(_err: Any?): Unit {
 

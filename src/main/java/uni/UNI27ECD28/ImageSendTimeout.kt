@@ -7,7 +7,7 @@ import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 
 // Marks the message as failed if the server has not confirmed it in time
-class GenUploadUrlFn1_1_3(
+class ImageSendTimeout(
     private val page: GenPagesChatMessage,
     private val owner: GenPagesChatMessage,
     private val mid: String

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GenPagesMineWalletWithdraw.gen_selectBank_fn.
-internal class GenPagesMineWalletWithdrawSelectBank1 : FunctionReferenceImpl, (UTSJSONObject) -> Any? {
+internal class SelectBankRef : FunctionReferenceImpl, (UTSJSONObject) -> Any? {
     override operator fun invoke(bank: UTSJSONObject): Any? {
         return (this.receiver as GenPagesMineWalletWithdraw).gen_selectBank_fn(bank)
     }

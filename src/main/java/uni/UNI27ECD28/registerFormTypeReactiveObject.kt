@@ -5,20 +5,20 @@ import io.dcloud.uniapp.vue.trackReactiveGet
 import io.dcloud.uniapp.vue.triggerReactiveSet
 
 // Reactive proxy: reads are tracked and writes are forwarded to the raw object and trigger updates.
-internal class formType1ReactiveObject(__v_raw: formType1, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : formType1(__v_raw.username, __v_raw.nickname, __v_raw.password, __v_raw.passwordv, __v_raw.client_id, __v_raw.invite_code), IUTSReactive<formType1> {
+internal class registerFormTypeReactiveObject(__v_raw: registerFormType, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : registerFormType(__v_raw.username, __v_raw.nickname, __v_raw.password, __v_raw.passwordv, __v_raw.client_id, __v_raw.invite_code), IUTSReactive<registerFormType> {
     /**
      * This raw object is the only real storage. The superclass fields receive a copy of its six
      * values at construction, but none of the overrides below use them.
      */
-    override var __v_raw: formType1
+    override var __v_raw: registerFormType
     override var __v_isReadonly: Boolean
     override var __v_isShallow: Boolean
     override var __v_skip: Boolean
     /**
      * A clone shares the raw form, so an edit made through one view is seen by all clones.
      */
-    override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): formType1ReactiveObject {
-        return formType1ReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
+    override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): registerFormTypeReactiveObject {
+        return registerFormTypeReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }
     override var username: String
         get() {

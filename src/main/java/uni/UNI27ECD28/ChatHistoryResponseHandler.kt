@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.numberEquals
 
-class GenLocalChatFn1(
+class ChatHistoryResponseHandler(
     private val ismore: Boolean,
     private val page: GenPagesChatMessage
 ) : (Any) -> Unit {
@@ -43,7 +43,7 @@ class GenLocalChatFn1(
             }
 
             // Runs after every status-200 reply, even an empty one.
-            wsSend(GenLocalChatFn1_1(page))
+            wsSend(HistoryReadedMsg(page))
         }
     }
 }

@@ -7,7 +7,7 @@ import io.dcloud.uts.JsonNotNull
  * All six fields are required non-null strings with no defaults, so each must be given at
  * construction.
  */
-open class formType1(
+open class registerFormType(
     @JsonNotNull
     open var username: String,
     @JsonNotNull
@@ -25,6 +25,6 @@ open class formType1(
      * Returns a proxy whose writes go to this instance.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return formType1ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+        return registerFormTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

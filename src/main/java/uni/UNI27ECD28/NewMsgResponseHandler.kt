@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.numberEquals
 
-class GenNewMsgFn1(
+class NewMsgResponseHandler(
     private val page: GenPagesChatMessage
 ) : (Any) -> Unit {
     override operator fun invoke(res: Any): Unit = invoke(res as UTSJSONObject)

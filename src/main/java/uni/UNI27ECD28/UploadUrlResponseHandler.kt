@@ -13,7 +13,7 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileOptions
  * Receives the upload target. A 200 reply starts the file upload, and any other reply fails the
  * message and shows a toast.
  */
-class GenUploadUrlFn1(
+class UploadUrlResponseHandler(
     private val imgFile: String,
     private val page: GenPagesChatMessage,
     private val owner: GenPagesChatMessage,
@@ -47,9 +47,9 @@ class GenUploadUrlFn1(
 
                     null,
 
-                    GenUploadUrlFn1_1(page, imgurl, owner, msg, mid),
+                    UploadFileSuccessHandler(page, imgurl, owner, msg, mid),
 
-                    GenUploadUrlFn1_2(page, owner, mid)
+                    UploadFileFailHandler(page, owner, mid)
                 )
             )
         } else {

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileFail
 /**
  * Hides the loader and marks the message with this mid as failed.
  */
-class GenUploadUrlFn1_2(
+class UploadFileFailHandler(
     private val page: GenPagesChatMessage,
     private val owner: GenPagesChatMessage,
     private val mid: String

@@ -3,7 +3,7 @@ package uni.UNI27ECD28
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GenPagesMineWalletWithdraw.gen_withdrawMoney_fn.
-internal class GenPagesMineWalletWithdrawWithdrawMoney1 : FunctionReferenceImpl, () -> Any? {
+internal class WithdrawMoneyRef : FunctionReferenceImpl, () -> Any? {
     /**
      * The bound receiver must be a GenPagesMineWalletWithdraw; any other type throws
      * ClassCastException here.

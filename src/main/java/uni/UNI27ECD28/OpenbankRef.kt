@@ -3,7 +3,7 @@ package uni.UNI27ECD28
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GenPagesMineWalletWithdraw.gen_openbank_fn.
-internal class GenPagesMineWalletWithdrawOpenbank1 : FunctionReferenceImpl, () -> Any? {
+internal class OpenbankRef : FunctionReferenceImpl, () -> Any? {
     override fun invoke(): Any? {
         return (this.receiver as GenPagesMineWalletWithdraw).gen_openbank_fn()
     }

@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileFail
 import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
 import uni.chatapp.EncryptSyncFn as encryptSync
 
-class GenUploadUrlFn1_1(
+class UploadFileSuccessHandler(
     private val page: GenPagesChatMessage,
     private val imgurl: String,
     private val owner: GenPagesChatMessage,
@@ -57,13 +57,13 @@ class GenUploadUrlFn1_1(
 
             msg.set("content", imgHexUrl)
 
-            wsSend(GenUploadUrlFn1_1_2(msg))
+            wsSend(ImageChatSocketMessage(msg))
 
             // The handle is kept under mid in owner.setTimer. After 3000 ms the message fails if
             // it is still pending.
-            owner.setTimer.set(mid, setTimeout(GenUploadUrlFn1_1_3(page, owner, mid), 3000))
+            owner.setTimer.set(mid, setTimeout(ImageSendTimeout(page, owner, mid), 3000))
         } else {
-            GenUploadUrlFn1_2(page, owner, mid)(UploadFileFail(res.statusCode, res.data))
+            UploadFileFailHandler(page, owner, mid)(UploadFileFail(res.statusCode, res.data))
         }
     }
 }

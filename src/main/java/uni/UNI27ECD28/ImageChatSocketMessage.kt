@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Payload for wsSend. type is always "chat" and data is the given message.
  */
-class GenUploadUrlFn1_1_2(msg: UTSJSONObject) : UTSJSONObject() {
+class ImageChatSocketMessage(msg: UTSJSONObject) : UTSJSONObject() {
     var type: String = "chat"
     var data: UTSJSONObject = msg
 }

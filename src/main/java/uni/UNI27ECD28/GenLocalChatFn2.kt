@@ -1,8 +1,0 @@
-package uni.UNI27ECD28
-
-object GenLocalChatFn2 : (Any?) -> Unit {
-    /**
-     * Ignores its argument and changes no page state.
-     */
-    override operator fun invoke(_res: Any?): Unit {}
-}
