@@ -64,7 +64,7 @@ open class GenPagesLoginIndex : Page {
             }
             // the agreement dialog is shown until the user has agreed once
             if ((getStorageSync("isfirst") as String) == "") {
-                show1 = true
+                showAgreement = true
             }
         }, __ins)
         onPageShow(fun(){
@@ -157,7 +157,7 @@ open class GenPagesLoginIndex : Page {
                     "onClick"
                 ))
             )),
-            if (isTrue(show1)) {
+            if (isTrue(showAgreement)) {
                 createElementVNode("view", utsMapOf("key" to 0, "class" to "remind"), utsArrayOf(
                     createElementVNode("view", utsMapOf("class" to "content"), utsArrayOf(
                         createElementVNode("text", utsMapOf("class" to "row1"), "服务协议和隐私政策"),
@@ -194,7 +194,7 @@ open class GenPagesLoginIndex : Page {
     open var form: formType by `$data`
     open var passeye: Boolean by `$data`
     open var checked: Boolean by `$data`
-    open var show1: Boolean by `$data`
+    open var showAgreement: Boolean by `$data`
     open var checkIn: Boolean by `$data`
     open var configInfo: UTSJSONObject by `$data`
     open var toRegister = ::gen_toRegister_fn
@@ -223,7 +223,7 @@ open class GenPagesLoginIndex : Page {
         var components: Map<String, CreateVueComponent> = utsMapOf()
     }
     override fun data(): Map<String, Any?> {
-        return utsMapOf("form" to formType(username = "", password = "", client_id = ""), "passeye" to true, "checked" to false, "show1" to false, "checkIn" to computed(fun(): Boolean {
+        return utsMapOf("form" to formType(username = "", password = "", client_id = ""), "passeye" to true, "checked" to false, "showAgreement" to false, "checkIn" to computed(fun(): Boolean {
             return form.password != "" && form.username != "" && form.password.length > 5 && form.username.length == 11;
         }
         ), "configInfo" to computed(fun(): UTSJSONObject {
@@ -280,7 +280,7 @@ open class GenPagesLoginIndex : Page {
     }
     open fun gen_agree_fn() {
         setStorageSync("isfirst", "1");
-        show1 = false;
+        showAgreement = false;
     }
     open fun gen_exitApp_fn() {
         exit(ExitOptions(success = fun(res: ExitSuccess){

@@ -62,7 +62,7 @@ open class GenPagesMineSetIndex : Page {
                         _createElementVNode("view", utsMapOf(
                             "class" to "uni__list",
                             "onClick" to {
-                                onModal2()
+                                onMinorMode()
                             }
                         ), utsArrayOf(
                             _createElementVNode("text", utsMapOf(
@@ -94,7 +94,7 @@ open class GenPagesMineSetIndex : Page {
                         _createElementVNode("view", utsMapOf(
                             "class" to "uni__list",
                             "onClick" to {
-                                onModal1()
+                                onCancelAccount()
                             }
                         ), utsArrayOf(
                             _createElementVNode("text", utsMapOf(
@@ -135,8 +135,8 @@ open class GenPagesMineSetIndex : Page {
             url = path
         ));
     }
-    open var onModal1 = ::gen_onModal1_fn;
-    open fun gen_onModal1_fn() {
+    open var onCancelAccount = ::gen_onCancelAccount_fn;
+    open fun gen_onCancelAccount_fn() {
         uni_showModal(ShowModalOptions(
             title = "注销",
             content = "确定要注销账号吗?",
@@ -147,8 +147,8 @@ open class GenPagesMineSetIndex : Page {
             }
         ));
     }
-    open var onModal2 = ::gen_onModal2_fn;
-    open fun gen_onModal2_fn() {
+    open var onMinorMode = ::gen_onMinorMode_fn;
+    open fun gen_onMinorMode_fn() {
         uni_showModal(ShowModalOptions(
             title = "未成年模式",
             content = "确定要开启吗?",
