@@ -7,6 +7,6 @@ import io.dcloud.uniapp.runtime.UniTouchEvent
  */
 class GenUniModulesLIndexedListComponentsLIndexedListLIndexedListRenderIndexMove(private val ctx: GenUniModulesLIndexedListComponentsLIndexedListLIndexedList, private val item: String) : Function1<UniTouchEvent, Unit> {
 	override fun invoke(event: UniTouchEvent) {
-		(ctx.rightIndexTouchMove)(event, item);
+		ctx.rightIndexTouchMove(event, item);
 	}
 }

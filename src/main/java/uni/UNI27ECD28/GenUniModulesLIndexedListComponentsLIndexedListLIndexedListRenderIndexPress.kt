@@ -5,6 +5,6 @@ package uni.UNI27ECD28
  */
 class GenUniModulesLIndexedListComponentsLIndexedListLIndexedListRenderIndexPress(private val ctx: GenUniModulesLIndexedListComponentsLIndexedListLIndexedList, private val item: String) : Function0<Unit> {
 	override fun invoke() {
-		(ctx.rightIndexTouchStart)(item);
+		ctx.rightIndexTouchStart(item);
 	}
 }

@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSJSONObject
  */
 class GenUniModulesLIndexedListComponentsLIndexedListLIndexedListRenderItemClick(private val ctx: GenUniModulesLIndexedListComponentsLIndexedListLIndexedList, private val item: UTSJSONObject) : Function0<Unit> {
 	override fun invoke() {
-		(ctx.handleClick)(item);
+		ctx.handleClick(item);
 	}
 }
